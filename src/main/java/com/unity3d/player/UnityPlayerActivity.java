@@ -1296,10 +1296,10 @@ public class UnityPlayerActivity extends Activity implements IabBroadcastReceive
         if (mFirebaseAnalytics != null) {
             TimeZone cet = TimeZone.getTimeZone("GMT");
             Calendar cal = new GregorianCalendar(cet);
-            String dateString = "" +
-                    cal.get(Calendar.YEAR) +
-                    cal.get(Calendar.MONTH) +
-                    cal.get(Calendar.DATE);
+            String dateString = String.format("%d%02d%02d",
+                    cal.get(Calendar.YEAR),
+                    cal.get(Calendar.MONTH) + 1,
+                    cal.get(Calendar.DATE));
 
 
             Log.i("user_property", "date = " + dateString);
@@ -1781,7 +1781,7 @@ public class UnityPlayerActivity extends Activity implements IabBroadcastReceive
     }
 
     public static int getRewardedInterstitialInterval() {
-        if (rewardedInterstitialDefault == "") {
+        if (rewardedInterstitialDefault.isEmpty()) {
             return 2;
         }
 
@@ -1792,7 +1792,7 @@ public class UnityPlayerActivity extends Activity implements IabBroadcastReceive
 
 
     public int getRewardedInterstitialCoins() {
-        if (rewardedInterstitialCoins == "") {
+        if (rewardedInterstitialCoins.isEmpty()) {
             return 100;
         }
 
@@ -1802,7 +1802,7 @@ public class UnityPlayerActivity extends Activity implements IabBroadcastReceive
     }
 
     public int getTutorialCompleteCoins() {
-        if (tutorialCompletedCoins == "") {
+        if (tutorialCompletedCoins.isEmpty()) {
             return 200;
         }
 
@@ -1812,7 +1812,7 @@ public class UnityPlayerActivity extends Activity implements IabBroadcastReceive
     }
 
     public int getLevelCompletedCoins() {
-        if (levelCompleteCoins == "") {
+        if (levelCompleteCoins.isEmpty()) {
             return 30;
         }
 
@@ -1822,7 +1822,7 @@ public class UnityPlayerActivity extends Activity implements IabBroadcastReceive
     }
 
     public int getStartingCoins() {
-        if (startingCoins == "") {
+        if (startingCoins.isEmpty()) {
             return 500;
         }
 
@@ -1832,7 +1832,7 @@ public class UnityPlayerActivity extends Activity implements IabBroadcastReceive
     }
 
     public int getStartingHints() {
-        if (startingHints == "") {
+        if (startingHints.isEmpty()) {
             return 2;
         }
 
@@ -1842,7 +1842,7 @@ public class UnityPlayerActivity extends Activity implements IabBroadcastReceive
     }
 
     public int getStartingSkips() {
-        if (startingSkips == "") {
+        if (startingSkips.isEmpty()) {
             return 1;
         }
 
@@ -1859,6 +1859,7 @@ public class UnityPlayerActivity extends Activity implements IabBroadcastReceive
     @Override protected void onDestroy() {
 
         try {
+            if (mBroadcastReceiver != null) unregisterReceiver(mBroadcastReceiver);
             if (mHelper != null) mHelper.dispose();
             mHelper = null;
         } catch (Exception e) {
@@ -2171,21 +2172,21 @@ public class UnityPlayerActivity extends Activity implements IabBroadcastReceive
     }
 
     public String GetSpecialOfferCombination() {
-        if (UnityPlayerActivity.specialOfferCoins == "") {
+        if (UnityPlayerActivity.specialOfferCoins.isEmpty()) {
             UnityPlayerActivity.specialOfferCoins = "3000,8500,20000";
         }
         return UnityPlayerActivity.specialOfferCoins;
     }
 
     public String GetHintPrice() {
-        if (UnityPlayerActivity.hintPrices == "") {
+        if (UnityPlayerActivity.hintPrices.isEmpty()) {
             UnityPlayerActivity.hintPrices = "200,900,1600,3000";
         }
         return UnityPlayerActivity.hintPrices;
     }
 
     public String GetSkipPrice() {
-        if (UnityPlayerActivity.skipPrices == "") {
+        if (UnityPlayerActivity.skipPrices.isEmpty()) {
             UnityPlayerActivity.skipPrices = "500,1350,2000,3500,7500";
         }
         return UnityPlayerActivity.skipPrices;
@@ -2719,7 +2720,7 @@ public class UnityPlayerActivity extends Activity implements IabBroadcastReceive
 
                 milis = System.currentTimeMillis();
                 manager.launchReviewFlow(this, reviewEntry).addOnCompleteListener(task4 -> {
-                    if (task1.isSuccessful()) {
+                    if (task4.isSuccessful()) {
                         // a flow that closes this fast was most likely not shown
                         if(System.currentTimeMillis() - milis < 1300){
                             ShowBackupForRate(backOptuon);

@@ -188,7 +188,7 @@ public abstract class ActivityTracker implements ForegroundCallback {
                     listener.onActivityResumed(activity);
                 }
             } catch (Exception e) {
-                ErrorLog.error(decodeString(0, '\uece1', 30).intern(), decodeString(48, '\0', 26).intern(), e);
+                Logger.error(decodeString(0, '\uece1', 30).intern(), decodeString(48, '\0', 26).intern(), e);
             }
 
             if (monitor != null) {
@@ -204,7 +204,7 @@ public abstract class ActivityTracker implements ForegroundCallback {
                     listener.onActivityPaused(activity);
                 }
             } catch (Exception e) {
-                ErrorLog.error(decodeString(0, '\uece1', 30).intern(), decodeString(91, '\u828a', 25).intern(), e);
+                Logger.error(decodeString(0, '\uece1', 30).intern(), decodeString(91, '\u828a', 25).intern(), e);
             }
 
             if (monitor == null) {
@@ -234,7 +234,7 @@ public abstract class ActivityTracker implements ForegroundCallback {
                     listener.onActivityCreated(activity, bundle);
                 }
             } catch (Exception e) {
-                ErrorLog.error(decodeString(0, '\uece1', 30).intern(), decodeString(134, '\u63d3', 26).intern(), e);
+                Logger.error(decodeString(0, '\uece1', 30).intern(), decodeString(134, '\u63d3', 26).intern(), e);
             }
         }
 
@@ -268,7 +268,7 @@ public abstract class ActivityTracker implements ForegroundCallback {
                     }
                 }
             } catch (Exception e) {
-                ErrorLog.error(decodeString(0, '\uece1', 30).intern(), decodeString(254, '\u6035', 26).intern(), e);
+                Logger.error(decodeString(0, '\uece1', 30).intern(), decodeString(254, '\u6035', 26).intern(), e);
             }
         }
 
@@ -301,7 +301,7 @@ public abstract class ActivityTracker implements ForegroundCallback {
                     }
                 }
             } catch (Exception e) {
-                ErrorLog.error(decodeString(0, '\uece1', 30).intern(), decodeString(315, '\0', 26).intern(), e);
+                Logger.error(decodeString(0, '\uece1', 30).intern(), decodeString(315, '\0', 26).intern(), e);
             }
 
             if (monitor != null) {
@@ -318,7 +318,7 @@ public abstract class ActivityTracker implements ForegroundCallback {
                     listener.onActivitySaveInstanceState(activity, bundle);
                 }
             } catch (Exception e) {
-                ErrorLog.error(decodeString(0, '\uece1', 30).intern(), decodeString(369, '\u3979', 36).intern(), e);
+                Logger.error(decodeString(0, '\uece1', 30).intern(), decodeString(369, '\u3979', 36).intern(), e);
             }
         }
 
@@ -331,7 +331,7 @@ public abstract class ActivityTracker implements ForegroundCallback {
                     listener.onActivityDestroyed(activity);
                 }
             } catch (Exception e) {
-                ErrorLog.error(decodeString(0, '\uece1', 30).intern(), decodeString(425, '\u24f8', 28).intern(), e);
+                Logger.error(decodeString(0, '\uece1', 30).intern(), decodeString(425, '\u24f8', 28).intern(), e);
             }
         }
 

@@ -9,7 +9,7 @@ public final class AdColonyAdNetwork implements NetworkAdapter {
     private static int position = 0;
 
     @Override
-    public final String getNetworkKey() {
+    public final String getName() {
         position = (lastIndex + 35) % 128;
         String str = decodeString(false, 16, 25, 209, "").intern();
         lastIndex = (position + 55) % 128;
@@ -33,7 +33,7 @@ public final class AdColonyAdNetwork implements NetworkAdapter {
     }
 
     @Override
-    public final AdapterConfig getIdPair() {
+    public final AdapterConfig getConfig() {
         String decodedStr1 = decodeString(true, 5, 19, 216, "");
         String decodedStr2 = decodeString(false, 3, 3, 159, "");
 
@@ -43,7 +43,7 @@ public final class AdColonyAdNetwork implements NetworkAdapter {
     }
 
     @Override
-    public final AdNetwork createAgentBinding(IAgent iAgent) {
+    public final NativeFunctionBridge createAdapter(IAgent iAgent) {
         AdColonyWrapper adColonyWrapper = new AdColonyWrapper(decodeString(false, 7, 8, 219, "").intern(), iAgent);
         lastIndex = (position + 53) % 128;
         if (lastIndex % 2 == 0) {
@@ -54,7 +54,7 @@ public final class AdColonyAdNetwork implements NetworkAdapter {
     }
 
     @Override
-    public final String getNetworkLabel() {
+    public final String getVersion() {
         lastIndex = (position + 1) % 128;
         String str = decodeString(false, 7, 8, 219, "").intern();
         position = (lastIndex + 51) % 128;

@@ -75,7 +75,7 @@ public final class AdColonyWrapper extends NativeFunctionBridge {
     }
 
     @Override
-    public final Class resolveClass(String name) {
+    public final Class findClassInternal(String name) {
         int index = -1;
         int hashCode = name.hashCode();
         int one = 1;
@@ -220,7 +220,7 @@ public final class AdColonyWrapper extends NativeFunctionBridge {
     }
 
     @Override
-    public final String getSdkVersion() {
+    public final String computeName() {
         int next = flowState + 89;
         flowCounter = next % 128;
         int parity = next % 2;
@@ -246,109 +246,109 @@ public final class AdColonyWrapper extends NativeFunctionBridge {
     }
 
     @Override
-    final Map<String, NativeFunctionBridge.Handler> createHandlers() {
-        Map<String, NativeFunctionBridge.Handler> map = new HashMap<>();
+    final Map<String, NativeFunctionBridge.Handler2> createHandlerMap() {
+        Map<String, NativeFunctionBridge.Handler2> map = new HashMap<>();
         AdColonyWrapper self = this;
-        map.put(decode(334, '\0', 11).intern(), new NativeFunctionBridge.Handler() {
+        map.put(decode(334, '\0', 11).intern(), new NativeFunctionBridge.Handler2() {
             @Override
             public final Object handle(List<Object> args, CallContext context) {
                 return AdColonyWrapper.getInterstitialListener((AdColonyInterstitial) args.get(0));
             }
         });
-        map.put(decode(345, '\ua2ce', 16).intern(), new NativeFunctionBridge.Handler() {
+        map.put(decode(345, '\ua2ce', 16).intern(), new NativeFunctionBridge.Handler2() {
             @Override
             public final Object handle(List<Object> args, CallContext context) {
                 return AdColonyWrapper.wrapInterstitialListener(self, (AdColonyInterstitialListener) args.get(0), context);
             }
         });
-        map.put(decode(361, '\u20db', 11).intern(), new NativeFunctionBridge.Handler() {
+        map.put(decode(361, '\u20db', 11).intern(), new NativeFunctionBridge.Handler2() {
             @Override
             public final Object handle(List<Object> args, CallContext context) {
                 AdColonyWrapper.setInterstitialListener((AdColonyInterstitial) args.get(0), (AdColonyInterstitialListener) args.get(1));
                 return null;
             }
         });
-        map.put(decode(372, '\0', 13).intern(), new NativeFunctionBridge.Handler() {
+        map.put(decode(372, '\0', 13).intern(), new NativeFunctionBridge.Handler2() {
             @Override
             public final Object handle(List<Object> args, CallContext context) {
                 return AdColonyWrapper.getInterstitialZoneId((AdColonyInterstitial) args.get(0));
             }
         });
-        map.put(decode(385, '\u1a78', 9).intern(), new NativeFunctionBridge.Handler() {
+        map.put(decode(385, '\u1a78', 9).intern(), new NativeFunctionBridge.Handler2() {
             @Override
             public final Object handle(List<Object> args, CallContext context) {
                 return AdColonyWrapper.getZoneAdType((String) args.get(0));
             }
         });
-        map.put(decode(394, '\0', 17).intern(), new NativeFunctionBridge.Handler() {
+        map.put(decode(394, '\0', 17).intern(), new NativeFunctionBridge.Handler2() {
             @Override
             public final Object handle(List<Object> args, CallContext context) {
                 return AdColonyWrapper.getRewardListener();
             }
         });
-        map.put(decode(411, '\ucba9', 22).intern(), new NativeFunctionBridge.Handler() {
+        map.put(decode(411, '\ucba9', 22).intern(), new NativeFunctionBridge.Handler2() {
             @Override
             public final Object handle(List<Object> args, CallContext context) {
                 return AdColonyWrapper.wrapRewardListener(self, (AdColonyRewardListener) AdColonyWrapper.getFirstArgument(args, AdColonyRewardListener.class),
                         context);
             }
         });
-        map.put(decode(433, '\0', 17).intern(), new NativeFunctionBridge.Handler() {
+        map.put(decode(433, '\0', 17).intern(), new NativeFunctionBridge.Handler2() {
             @Override
             public final Object handle(List<Object> args, CallContext context) {
                 AdColonyWrapper.setRewardListener((AdColonyRewardListener) AdColonyWrapper.readFirstArgument(args, AdColonyRewardListener.class));
                 return null;
             }
         });
-        map.put(decode(450, '\0', 8).intern(), new NativeFunctionBridge.Handler() {
+        map.put(decode(450, '\0', 8).intern(), new NativeFunctionBridge.Handler2() {
             @Override
             public final Object handle(List<Object> args, CallContext context) {
                 return AdColonyWrapper.getAppOption();
             }
         });
-        map.put(decode(458, '\0', 15).intern(), new NativeFunctionBridge.Handler() {
+        map.put(decode(458, '\0', 15).intern(), new NativeFunctionBridge.Handler2() {
             @Override
             public final Object handle(List<Object> args, CallContext context) {
                 return AdColonyWrapper.getRewardAmount((AdColonyReward) args.get(0));
             }
         });
-        map.put(decode(473, '\u6b79', 13).intern(), new NativeFunctionBridge.Handler() {
+        map.put(decode(473, '\u6b79', 13).intern(), new NativeFunctionBridge.Handler2() {
             @Override
             public final Object handle(List<Object> args, CallContext context) {
                 return AdColonyWrapper.getRewardName((AdColonyReward) args.get(0));
             }
         });
-        map.put(decode(486, '\u0601', 15).intern(), new NativeFunctionBridge.Handler() {
+        map.put(decode(486, '\u0601', 15).intern(), new NativeFunctionBridge.Handler2() {
             @Override
             public final Object handle(List<Object> args, CallContext context) {
                 return AdColonyWrapper.getRewardZoneId((AdColonyReward) args.get(0));
             }
         });
-        map.put(decode(501, '\0', 15).intern(), new NativeFunctionBridge.Handler() {
+        map.put(decode(501, '\0', 15).intern(), new NativeFunctionBridge.Handler2() {
             @Override
             public final Object handle(List<Object> args, CallContext context) {
                 return AdColonyWrapper.isRewardSuccess((AdColonyReward) args.get(0));
             }
         });
-        map.put(decode(516, '\u4207', 11).intern(), new NativeFunctionBridge.Handler() {
+        map.put(decode(516, '\u4207', 11).intern(), new NativeFunctionBridge.Handler2() {
             @Override
             public final Object handle(List<Object> args, CallContext context) {
                 return AdColonyWrapper.getZoneType((AdColonyZone) args.get(0));
             }
         });
-        map.put(decode(527, '\0', 21).intern(), new NativeFunctionBridge.Handler() {
+        map.put(decode(527, '\0', 21).intern(), new NativeFunctionBridge.Handler2() {
             @Override
             public final Object handle(List<Object> args, CallContext context) {
                 return AdColonyWrapper.fetchSdkVersion();
             }
         });
-        map.put(decode(548, '\u2797', 10).intern(), new NativeFunctionBridge.Handler() {
+        map.put(decode(548, '\u2797', 10).intern(), new NativeFunctionBridge.Handler2() {
             @Override
             public final Object handle(List<Object> args, CallContext context) {
                 return AdColonyWrapper.getCustomMessageText((AdColonyCustomMessage) args.get(0));
             }
         });
-        map.put(decode(558, '\0', 14).intern(), new NativeFunctionBridge.Handler() {
+        map.put(decode(558, '\0', 14).intern(), new NativeFunctionBridge.Handler2() {
             @Override
             public final Object handle(List<Object> args, CallContext context) {
                 return AdColonyWrapper.getCustomMessageType((AdColonyCustomMessage) args.get(0));
@@ -703,8 +703,8 @@ public final class AdColonyWrapper extends NativeFunctionBridge {
                     decodeRewardEvent(true, 20, 31, 248,
                     "")
                     .intern(), reward);
-            if ((getEngineListener() != null ? 7 : 4) != 4) {
-                ((AdColonyRewardListener) getEngineListener()).onReward(reward);
+            if ((getListener() != null ? 7 : 4) != 4) {
+                ((AdColonyRewardListener) getListener()).onReward(reward);
                 int step = rewardFlowCounter + 113;
                 rewardFlowState = step % 128;
                 int stepParity = step % 2;
@@ -1026,7 +1026,7 @@ public final class AdColonyWrapper extends NativeFunctionBridge {
         }
 
         @Override
-        public final Object getEngineListener() {
+        public final Object getListener() {
             int next = listenerFlowState + 81;
             listenerFlowCounter = next % 128;
             AdColonyInterstitialListener listener;

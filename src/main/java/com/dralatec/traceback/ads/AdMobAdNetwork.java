@@ -10,7 +10,7 @@ public final class AdMobAdNetwork implements NetworkAdapter {
     private static char[] keyChars = {};
 
     @Override
-    public final String getNetworkKey() {
+    public final String getName() {
         lastIndex = (position + 111) % 128;
         String S = decodeString((byte) 1, 36, "").intern();
         lastIndex = (position + 113) % 128;
@@ -25,7 +25,7 @@ public final class AdMobAdNetwork implements NetworkAdapter {
     }
 
     @Override
-    public final AdapterConfig getIdPair() {
+    public final AdapterConfig getConfig() {
         AdapterConfig adapterConfig = new AdapterConfig(decodeString((byte) 119, 16, "").intern(), decodeString((byte) 89, 3, "").intern());
         lastIndex = (position + 79) % 128;
         if (lastIndex % 2 != 0) {
@@ -36,7 +36,7 @@ public final class AdMobAdNetwork implements NetworkAdapter {
     }
 
     @Override
-    public final AdNetwork createAgentBinding(IAgent iAgent) {
+    public final NativeFunctionBridge createAdapter(IAgent iAgent) {
         AdMobAgentBinding adMobAgentBinding = new AdMobAgentBinding(decodeString((byte) 110, 5, "").intern(), iAgent);
         lastIndex = (position + 17) % 128;
         if (lastIndex % 2 != 0) {
@@ -47,7 +47,7 @@ public final class AdMobAdNetwork implements NetworkAdapter {
     }
 
     @Override
-    public final String getNetworkLabel() {
+    public final String getVersion() {
         byte by;
         int j;
         position = (lastIndex + 101) % 128;

@@ -36,7 +36,7 @@ public final class AdapterCatalog {
         }
 
         @Override
-        public final AdapterConfig getClassNames() {
+        public final AdapterConfig getConfig() {
             AdapterConfig config = new AdapterConfig(decrypt((byte) 126, 17, "").intern(),
                     decrypt((byte) 61, 3, "").intern());
             int step = branchCounter + 27;
@@ -48,14 +48,14 @@ public final class AdapterCatalog {
         }
 
         @Override
-        public final AdNetwork createAdapter(IAgent agent) {
+        public final NativeFunctionBridge createAdapter(IAgent agent) {
             BannerServiceAdapter adapter = new BannerServiceAdapter(decrypt((byte) 85, 6, "").intern(), agent);
             branchCounter = (branchToggle + 41) % 128;
             return adapter;
         }
 
         @Override
-        public final String getSdkPackage() {
+        public final String getVersion() {
             branchToggle = (branchCounter + 33) % 128;
             String sdkPackage = decrypt((byte) 85, 6, "").intern();
             int step = branchCounter + 75;
@@ -161,7 +161,7 @@ public final class AdapterCatalog {
         }
 
         @Override
-        public final AdapterConfig getClassNames() {
+        public final AdapterConfig getConfig() {
             AdapterConfig config = new AdapterConfig(
                     decrypt(1926758152, (byte) 0, (short) -52, -73, -254457152).intern(),
                     decrypt(1926758102, (byte) 0, (short) -49, -91, -254457132).intern());
@@ -170,7 +170,7 @@ public final class AdapterCatalog {
         }
 
         @Override
-        public final AdNetwork createAdapter(IAgent agent) {
+        public final NativeFunctionBridge createAdapter(IAgent agent) {
             ServiceAdapter adapter = new ServiceAdapter(
                     decrypt(1926758168, (byte) 0, (short) 49, -88, -254457130).intern(), agent);
             int step = branchToggle + 109;
@@ -182,7 +182,7 @@ public final class AdapterCatalog {
         }
 
         @Override
-        public final String getSdkPackage() {
+        public final String getVersion() {
             branchCounter = (branchToggle + 77) % 128;
             String sdkPackage = decrypt(1926758168, (byte) 0, (short) 49, -88, -254457130).intern();
             branchToggle = (branchCounter + 117) % 128;

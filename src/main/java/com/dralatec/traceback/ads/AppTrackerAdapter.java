@@ -9,7 +9,7 @@ public final class AppTrackerAdapter implements NetworkAdapter {
     private static int guardCounter;
 
     @Override
-    public final String getSdkName() {
+    public final String getName() {
         int next = callCounter + 55;
         guardCounter = next % 128;
         int parity = next % 2;
@@ -41,7 +41,7 @@ public final class AppTrackerAdapter implements NetworkAdapter {
     }
 
     @Override
-    public final AdapterConfig getKeyPair() {
+    public final AdapterConfig getConfig() {
         int next;
         int initXOR = callCounter + 69;
         guardCounter = initXOR % 128;
@@ -66,7 +66,7 @@ public final class AppTrackerAdapter implements NetworkAdapter {
     }
 
     @Override
-    public final AdNetwork createAdapter(IAgent agent) {
+    public final NativeFunctionBridge createAdapter(IAgent agent) {
         int next;
         int initXOR = guardCounter + 61;
         callCounter = initXOR % 128;
@@ -81,7 +81,7 @@ public final class AppTrackerAdapter implements NetworkAdapter {
     }
 
     @Override
-    public final String getSdkVersion() {
+    public final String getVersion() {
         int next;
         int initXOR = callCounter + 33;
         guardCounter = initXOR % 128;

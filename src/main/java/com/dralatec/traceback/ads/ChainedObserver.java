@@ -125,12 +125,12 @@ public abstract class ChainedObserver<K, T> implements KeyValueCache.JsonHandler
 
     private JSONObject addFields(JSONObject jsonFields, T value) {
         try {
-            if (!jsonFields.has(EventKeys.ID)) {
-                jsonFields.put(EventKeys.ID, this.idOf(value));
+            if (!jsonFields.has(JsonKeys.ID)) {
+                jsonFields.put(JsonKeys.ID, this.idOf(value));
             }
 
-            if (!jsonFields.has(EventKeys.TIME)) {
-                jsonFields.put(EventKeys.TIME, UrlCryptoUtils.getCurrentTimeMillis());
+            if (!jsonFields.has(JsonKeys.TIME)) {
+                jsonFields.put(JsonKeys.TIME, Clock.getCurrentTimeMillis());
             }
         } catch (JSONException exception) {
             Logger.logError(decode(108, 14, '\uf301').intern(), decode(125, 25, '\0').intern(), exception);

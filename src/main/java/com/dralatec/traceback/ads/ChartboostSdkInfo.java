@@ -52,8 +52,8 @@ public final class ChartboostSdkInfo implements NetworkAdapter {
   }
 
   @Override
-  public final Adapters.AdapterConfig getConfig() {
-    Adapters.AdapterConfig adapterConfig = new Adapters.AdapterConfig(decodeText("").intern(), decodeText("").intern());
+  public final AdapterConfig getConfig() {
+    AdapterConfig adapterConfig = new AdapterConfig(decodeText("").intern(), decodeText("").intern());
     int i = lastCursor + 109;
     cursor = i % 128;
     int i2 = i % 2;
@@ -63,7 +63,7 @@ public final class ChartboostSdkInfo implements NetworkAdapter {
   }
 
   @Override
-  public final AdNetwork createTracker(IAgent iAgent) {
+  public final NativeFunctionBridge createAdapter(IAgent iAgent) {
     ChartboostTracker chartboostTracker = new ChartboostTracker(decodeText("").intern(), iAgent);
     int i = lastCursor + 103;
     cursor = i % 128;

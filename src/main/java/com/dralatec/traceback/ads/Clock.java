@@ -241,7 +241,7 @@ public class Clock {
                     return uri.getHost();
                 }
             } catch (URISyntaxException e1) {
-                SdkLogger.logError(decodeLiteral(11, '\u0000', 14).intern(), decodeLiteral(209, '\u6a95', 29).intern() + url, e1);
+                Logger.logError(decodeLiteral(11, '\u0000', 14).intern(), decodeLiteral(209, '\u6a95', 29).intern() + url, e1);
             }
         }
         return null;

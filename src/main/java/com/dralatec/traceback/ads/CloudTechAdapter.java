@@ -10,7 +10,7 @@ public final class CloudTechAdapter implements NetworkAdapter {
     private static long decodeKey = 3956697337832744580L;
 
     @Override
-    public final String getNetworkName() {
+    public final String getName() {
         int step = counter + 109;
         tickIndex = step % 128;
         return decode(0, '\0', (step % 2 == 0 ? 25 : 38) != 25 ? 32 : 65).intern();
@@ -36,7 +36,7 @@ public final class CloudTechAdapter implements NetworkAdapter {
     }
 
     @Override
-    public final Integrations.AdapterConfig getConfig() {
+    public final AdapterConfig getConfig() {
         int step = counter + 47;
         tickIndex = step % 128;
         int parity = step % 2;
@@ -47,7 +47,7 @@ public final class CloudTechAdapter implements NetworkAdapter {
     }
 
     @Override
-    public final AdNetwork createAdapter(IAgent agent) {
+    public final NativeFunctionBridge createAdapter(IAgent agent) {
         int step = tickIndex + 25;
         counter = step % 128;
         int parity = step % 2;

@@ -19,7 +19,7 @@ import java.util.concurrent.TimeUnit;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class EventSink extends EventReporter {
+public class EventSink extends EventReporter implements AdEventTracker {
     
     private Handler handler;
     private long sessionStart;
@@ -96,7 +96,7 @@ public class EventSink extends EventReporter {
             } catch (JSONException ignored) {}
         }
         
-        Number currentTime = UrlCryptoUtils.getElapsedRealtime();
+        Number currentTime = Clock.getElapsedRealtime();
         
         if (!replayed && lastDisplayTimes.containsKey(adKey)) {
             Advertising.AdType type = Advertising.AdType.fromInt(rawType);
@@ -334,7 +334,7 @@ public class EventSink extends EventReporter {
     private void fillAdvertiserInfo(JSONObject eventData) {
         if (eventData.has(JsonKeys.STORE_URL) && !eventData.has(JsonKeys.STORE_ID)) {
             try {
-                String storeId = UrlCryptoUtils.removeSuffix(eventData.optString(JsonKeys.STORE_URL),
+                String storeId = Clock.removeSuffix(eventData.optString(JsonKeys.STORE_URL),
                     ConfigStore.getInstance().getConfig().getFirstKey());
                 if (!packageName.equals(storeId)) {
                     eventData.put(JsonKeys.STORE_ID, storeId);
@@ -377,7 +377,7 @@ public class EventSink extends EventReporter {
             if (TextUtils.isEmpty(url)) {
                 url = eventData.optString(JsonKeys.FALLBACK_URL);
             }
-            String storeId = UrlCryptoUtils.removeSuffix(url,
+            String storeId = Clock.removeSuffix(url,
                 ConfigStore.getInstance().getConfig().getFirstKey());
             
             if (!TextUtils.isEmpty(storeId) && !this.packageName.equals(storeId)) {
@@ -385,14 +385,14 @@ public class EventSink extends EventReporter {
                 eventData.put(JsonKeys.ADVERTISER_ID_TYPE, Advertising.AdvertiserIdType.PACKAGE_NAME.getValue());
                 return;
             }
-            storeId = UrlCryptoUtils.removeSuffix(url,
+            storeId = Clock.removeSuffix(url,
                 ConfigStore.getInstance().getConfig().getSecondKey());
             if (!TextUtils.isEmpty(storeId)) {
                 eventData.put(JsonKeys.ADVERTISER_ID, storeId);
                 eventData.put(JsonKeys.ADVERTISER_ID_TYPE, Advertising.AdvertiserIdType.AMAZON_ID.getValue());
                 return;
             }
-            storeId = UrlCryptoUtils.extractHost(url);
+            storeId = Clock.extractHost(url);
             if (!TextUtils.isEmpty(storeId)) {
                 eventData.put(JsonKeys.ADVERTISER_ID, storeId);
                 eventData.put(JsonKeys.ADVERTISER_ID_TYPE, Advertising.AdvertiserIdType.DOMAIN.getValue());

@@ -44,8 +44,8 @@ public final class FacebookSdkInfo implements NetworkAdapter {
   }
 
   @Override
-  public final Adapters.AdapterConfig getConfig() {
-    Adapters.AdapterConfig adapterConfig = new Adapters.AdapterConfig(decode(new int[0], 19).intern(), decode(new int[0], 3).intern());
+  public final AdapterConfig getConfig() {
+    AdapterConfig adapterConfig = new AdapterConfig(decode(new int[0], 19).intern(), decode(new int[0], 3).intern());
     int i = cursor + 25;
     lastCursor = i % 128;
     int i2 = i % 2;
@@ -53,8 +53,8 @@ public final class FacebookSdkInfo implements NetworkAdapter {
   }
 
   @Override
-  public final AdNetwork createTracker(IAgent iAgent) {
-    AdNetwork facebookTracker = new FacebookTracker(decode(new int[0], 8).intern(), iAgent);
+  public final NativeFunctionBridge createAdapter(IAgent iAgent) {
+    NativeFunctionBridge facebookTracker = new FacebookTracker(decode(new int[0], 8).intern(), iAgent);
 
     int i = lastCursor + 125;
     cursor = i % 128;

@@ -40,9 +40,9 @@ public final class FlurryProvider implements NetworkAdapter {
     }
 
     @Override
-    public final Adapters.AdapterConfig getInfo() {
+    public final AdapterConfig getConfig() {
         String s = decode("").intern();
-        Adapters.AdapterConfig adapterconfig = new Adapters.AdapterConfig(s, decode("").intern());
+        AdapterConfig adapterconfig = new AdapterConfig(s, decode("").intern());
         int i = counter + 7;
         cursor = i % 128;
         int j = i % 2;
@@ -50,7 +50,7 @@ public final class FlurryProvider implements NetworkAdapter {
     }
 
     @Override
-    public final AdNetwork createAdapter(IAgent agent) {
+    public final NativeFunctionBridge createAdapter(IAgent agent) {
         String s = decode("").intern();
         FlurryAdapter flurryadapter = new FlurryAdapter(s, agent);
         int i = cursor + 11;

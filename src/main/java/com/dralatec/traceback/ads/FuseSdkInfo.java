@@ -53,7 +53,7 @@ public final class FuseSdkInfo implements NetworkAdapter {
   }
 
   @Override
-  public final Adapters.AdapterConfig getConfig() {
+  public final AdapterConfig getConfig() {
     int i = lastCursor + 59;
     cursor = i % 128;
     if ((i % 2 == 0 ? 'K' : 'D') == 'K') {
@@ -76,7 +76,7 @@ public final class FuseSdkInfo implements NetworkAdapter {
   }
 
   @Override
-  public final AdNetwork createTracker(IAgent iAgent) {
+  public final NativeFunctionBridge createAdapter(IAgent iAgent) {
     int i = cursor + 57;
     lastCursor = i % 128;
     if (!(i % 2 == 0)) {

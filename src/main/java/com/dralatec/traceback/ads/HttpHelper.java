@@ -92,7 +92,7 @@ public final class HttpHelper {
         try {
             HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
             connection.setRequestMethod(decodeString(135, '\0', 3).intern());
-            long start = UrlCryptoUtils.getElapsedRealtime();
+            long start = Clock.getElapsedRealtime();
             String body = readResponse(connection);
             int responseCode = connection.getResponseCode();
             String responseMessage = connection.getResponseMessage();
@@ -107,7 +107,7 @@ public final class HttpHelper {
                 }
             }
 
-            response = new HttpResponse(body, responseCode, responseMessage, UrlCryptoUtils.getElapsedRealtime() - start);
+            response = new HttpResponse(body, responseCode, responseMessage, Clock.getElapsedRealtime() - start);
         } catch (Exception e) {
             Logger.error(decodeString(0, '\0', 8).intern(), decodeString(36, '\0', 27).intern() + e.getLocalizedMessage(), e);
             return null;
@@ -205,7 +205,7 @@ public final class HttpHelper {
                 bytes = gzip(bytes);
             }
 
-            long start = UrlCryptoUtils.getElapsedRealtime();
+            long start = Clock.getElapsedRealtime();
             DataOutputStream stream = null;
             try {
                 connection.connect();
@@ -237,7 +237,7 @@ public final class HttpHelper {
                 connection.disconnect();
             }
 
-            return new HttpResponse(body, responseCode, responseMessage, UrlCryptoUtils.getElapsedRealtime() - start);
+            return new HttpResponse(body, responseCode, responseMessage, Clock.getElapsedRealtime() - start);
         } catch (Exception e) {
             Logger.error(decodeString(0, '\0', 8).intern(), decodeString(8, '\ud546', 28).intern() + e.getLocalizedMessage(), e);
             return null;

@@ -17,7 +17,7 @@ final class LayoutChangeListener implements View.OnLayoutChangeListener {
         try {
             this.layoutWatcher.handleLayoutChange(view);
         } catch (Throwable throwable) {
-            TraceLogger.logSimple(decode("", (byte) 14, 14).intern(), decode("", (byte) 43, 23).intern(), throwable);
+            Logger.logError(decode("", (byte) 14, 14).intern(), decode("", (byte) 43, 23).intern(), throwable);
         }
 
     }

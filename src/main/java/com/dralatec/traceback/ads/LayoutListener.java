@@ -27,7 +27,7 @@ final class LayoutListener implements View.OnLayoutChangeListener {
                 new Handler(Looper.getMainLooper()).post(new TouchOverlayPoster(owner, group, overlay, this));
             }
         } catch (Throwable e) {
-            ErrorLog.logSimple(decodeString("").intern(), decodeString("").intern(), e);
+            Logger.logError(decodeString("").intern(), decodeString("").intern(), e);
         }
     }
 

@@ -15,7 +15,7 @@ import jp.maio.sdk.android.MaioAdsInstance;
 import jp.maio.sdk.android.MaioAdsListener;
 import jp.maio.sdk.android.MaioAdsListenerInterface;
 
-public final class MaioAdapter extends AdNetwork {
+public final class MaioAdapter extends NativeFunctionBridge {
     private static int seqCounter = 1;
     private static int seqIndex;
     private static char[] keyChars = {};
@@ -413,7 +413,7 @@ public final class MaioAdapter extends AdNetwork {
         }
 
         @Override
-        public final Object getDelegate() {
+        public final Object getListener() {
             int i = seqIndex2 + 1;
             counter = i % 128;
             MaioAdsListenerInterface obj = delegate;

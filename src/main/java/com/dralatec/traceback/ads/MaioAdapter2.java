@@ -11,7 +11,7 @@ public final class MaioAdapter2 implements NetworkAdapter {
     private static char[] shuffleTable = {};
 
     @Override
-    public final String getSdkName() {
+    public final String getName() {
         int next = guardCounter + 19;
         callCounter = next % 128;
         int parity = next % 2;
@@ -44,7 +44,7 @@ public final class MaioAdapter2 implements NetworkAdapter {
     }
 
     @Override
-    public final AdapterConfig getKeyPair() {
+    public final AdapterConfig getConfig() {
         AdapterConfig config = new AdapterConfig(decodeString((byte) 36, 15,
                 "").intern(), decodeString((byte) 67, 3, "").intern());
         int i = guardCounter + 117;
@@ -61,9 +61,9 @@ public final class MaioAdapter2 implements NetworkAdapter {
     }
 
     @Override
-    public final AdNetwork createAdapter(IAgent agent) {
+    public final NativeFunctionBridge createAdapter(IAgent agent) {
         int i;
-        MaioNetwork maioNetwork = new MaioNetwork(decodeString((byte) 67, 4, "").intern(), agent);
+        MaioAdapter maioNetwork = new MaioAdapter(decodeString((byte) 67, 4, "").intern(), agent);
         int i2 = callCounter + 3;
         guardCounter = i2 % 128;
         if ((i2 % 2 == 0 ? 'I' : 'V') != 'V') {
@@ -78,7 +78,7 @@ public final class MaioAdapter2 implements NetworkAdapter {
     }
 
     @Override
-    public final String getSdkVersion() {
+    public final String getVersion() {
         int i = callCounter + 97;
         guardCounter = i % 128;
         int second = 2;

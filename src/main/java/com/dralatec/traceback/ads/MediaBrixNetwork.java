@@ -11,7 +11,7 @@ public final class MediaBrixNetwork implements NetworkAdapter {
     private static int indexG;
 
     @Override
-    public final String getAdapterName() {
+    public final String getName() {
         int step = indexH + 37;
         indexI = step % 128;
         int parity = step % 2;
@@ -48,7 +48,7 @@ public final class MediaBrixNetwork implements NetworkAdapter {
     }
 
     @Override
-    public final AdapterTypes.AdapterConfig getCredentials() {
+    public final AdapterConfig getConfig() {
         int step = indexH + 79;
         indexI = step % 128;
         int parity = step % 2;
@@ -66,7 +66,7 @@ public final class MediaBrixNetwork implements NetworkAdapter {
     }
 
     @Override
-    public final AdNetwork createAdapter(IAgent agent) {
+    public final NativeFunctionBridge createAdapter(IAgent agent) {
         int step = indexI + 123;
         indexH = step % 128;
         int parity = step % 2;

@@ -12,7 +12,7 @@ public final class MillennialNetwork implements NetworkAdapter {
     private static int indexK = 0;
 
     @Override
-    public final String getAdapterName() {
+    public final String getName() {
         int step = indexJ + 23;
         indexK = step % 128;
         String tmp;
@@ -42,8 +42,8 @@ public final class MillennialNetwork implements NetworkAdapter {
     }
 
     @Override
-    public final AdapterTypes.AdapterConfig getCredentials() {
-        AdapterTypes.AdapterConfig config = new AdapterTypes.AdapterConfig(decodeName("").intern(), decodeName("").intern());
+    public final AdapterConfig getConfig() {
+        AdapterConfig config = new AdapterConfig(decodeName("").intern(), decodeName("").intern());
         int step = indexJ + 61;
         indexK = step % 128;
         int parity = step % 2;
@@ -51,7 +51,7 @@ public final class MillennialNetwork implements NetworkAdapter {
     }
 
     @Override
-    public final AdNetwork createAdapter(IAgent agent) {
+    public final NativeFunctionBridge createAdapter(IAgent agent) {
         MillennialAdapter millennialAdapter = new MillennialAdapter(decodeName("").intern(), agent);
         int step = indexK + 99;
         indexJ = step % 128;

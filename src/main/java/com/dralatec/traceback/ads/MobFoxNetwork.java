@@ -10,7 +10,7 @@ public final class MobFoxNetwork implements NetworkAdapter {
     private static int indexF = 0;
 
     @Override
-    public final String getAdapterName() {
+    public final String getName() {
         int step = indexE + 9;
         indexF = step % 128;
         String tmp;
@@ -50,7 +50,7 @@ public final class MobFoxNetwork implements NetworkAdapter {
     }
 
     @Override
-    public final AdapterTypes.AdapterConfig getCredentials() {
+    public final AdapterConfig getConfig() {
         int step = indexF + 121;
         indexE = step % 128;
         if ((step % 2 == 0 ? 60 : 6) == 60) {
@@ -74,7 +74,7 @@ public final class MobFoxNetwork implements NetworkAdapter {
     }
 
     @Override
-    public final AdNetwork createAdapter(IAgent agent) {
+    public final NativeFunctionBridge createAdapter(IAgent agent) {
         int step = indexE + 39;
         indexF = step % 128;
         if ((step % 2 != 0 ? 18 : 29) != 29) {

@@ -13,7 +13,7 @@ public final class NetworkAdapters2 {
         private static int counter;
 
         @Override
-        public final String getNetworkName() {
+        public final String getName() {
             int step = counter + 11;
             tickIndex = step % 128;
             String name;
@@ -45,7 +45,7 @@ public final class NetworkAdapters2 {
         }
 
         @Override
-        public final Integrations.AdapterConfig getConfig() {
+        public final AdapterConfig getConfig() {
             int step = tickIndex + 41;
             counter = step % 128;
             if ((step % 2 != 0 ? 95 : 59) != 59) {
@@ -59,7 +59,7 @@ public final class NetworkAdapters2 {
         }
 
         @Override
-        public final AdNetwork createAdapter(IAgent agent) {
+        public final NativeFunctionBridge createAdapter(IAgent agent) {
             int step = counter + 1;
             tickIndex = step % 128;
             if ((step % 2 == 0 ? 0 : 1) != 1) {
@@ -110,7 +110,7 @@ public final class NetworkAdapters2 {
         private static int counter = 1;
 
         @Override
-        public final String getNetworkName() {
+        public final String getName() {
             int step = tickIndex + 75;
             counter = step % 128;
             String name;
@@ -141,8 +141,8 @@ public final class NetworkAdapters2 {
         }
 
         @Override
-        public final Integrations.AdapterConfig getConfig() {
-            Integrations.AdapterConfig adapterConfig = new Integrations.AdapterConfig(decode("")
+        public final AdapterConfig getConfig() {
+            AdapterConfig adapterConfig = new AdapterConfig(decode("")
                     .intern(), decode("").intern());
             int step = counter + 101;
             tickIndex = step % 128;
@@ -158,7 +158,7 @@ public final class NetworkAdapters2 {
         }
 
         @Override
-        public final AdNetwork createAdapter(IAgent agent) {
+        public final NativeFunctionBridge createAdapter(IAgent agent) {
             NetworkHooks.ServiceNetwork network = new NetworkHooks.ServiceNetwork(decode("")
                     .intern(), agent);
             int step = tickIndex + 55;
@@ -241,7 +241,7 @@ public final class NetworkAdapters2 {
         private static int salt = -583107785;
 
         @Override
-        public final String getNetworkName() {
+        public final String getName() {
             int step = counter + 93;
             tickIndex = step % 128;
             int mask;
@@ -287,8 +287,8 @@ public final class NetworkAdapters2 {
         }
 
         @Override
-        public final Integrations.AdapterConfig getConfig() {
-            Integrations.AdapterConfig adapterConfig = new Integrations.AdapterConfig(decodeChars(-497301038, (byte) -41, (short) 0, 13, 583107821).intern(),
+        public final AdapterConfig getConfig() {
+            AdapterConfig adapterConfig = new AdapterConfig(decodeChars(-497301038, (byte) -41, (short) 0, 13, 583107821).intern(),
                     decodeChars(-497301088, (byte) 60, (short) 0, -6, 583107842).intern());
             int step = counter + 63;
             tickIndex = step % 128;
@@ -297,7 +297,7 @@ public final class NetworkAdapters2 {
         }
 
         @Override
-        public final AdNetwork createAdapter(IAgent agent) {
+        public final NativeFunctionBridge createAdapter(IAgent agent) {
             NetworkHooks.ActivityNetwork network = new NetworkHooks.ActivityNetwork(decodeChars(-497301020, (byte) -55, (short) 0, 2, 583107844).intern(), agent);
             int step = tickIndex + 47;
             counter = step % 128;

@@ -9,7 +9,7 @@ public final class OpenXAdapter implements NetworkAdapter {
     private static int cursor;
 
     @Override
-    public final String getAdapterName() {
+    public final String getName() {
         int i = tick + 11;
         cursor = i % 128;
         int parity = i % 2;
@@ -50,7 +50,7 @@ public final class OpenXAdapter implements NetworkAdapter {
     }
 
     @Override
-    public final AdapterTypes.AdapterConfig getCredentials() {
+    public final AdapterConfig getConfig() {
         int i = tick + 9;
         cursor = i % 128;
         int parity = i % 2;
@@ -68,7 +68,7 @@ public final class OpenXAdapter implements NetworkAdapter {
     }
 
     @Override
-    public final AdNetwork createAdapter(IAgent agent) {
+    public final NativeFunctionBridge createAdapter(IAgent agent) {
         int i = tick + 81;
         cursor = i % 128;
         int parity = i % 2;
@@ -86,7 +86,7 @@ public final class OpenXAdapter implements NetworkAdapter {
     }
 
     @Override
-    public final String getAdapterVersion() {
+    public final String getVersion() {
         int i = tick + 107;
         cursor = i % 128;
         int parity = i % 2;

@@ -21,13 +21,13 @@ final class RequestTask extends AsyncTask<Object, Object, Object> {
             try {
                 HttpResponse response = provider.provide();
                 if (response == null) {
-                    ThreadDispatcher.executeOnMainThread(new ResponseNotifier(this, response, callback));
+                    ThreadDispatcher.runOnMainThread(new ResponseNotifier(this, response, callback));
                     return null;
                 }
 
-                String text = HttpHelper.toText(response);
+                String text = HttpHelper.getBody(response);
                 Log2.debug(AsyncRequestHandler.logTag, decodeTag("").intern() + text);
-                ThreadDispatcher.executeOnMainThread(new SuccessNotifier(this, callback, response));
+                ThreadDispatcher.runOnMainThread(new SuccessNotifier(this, callback, response));
             } catch (Exception e) {
                 callback.onResult((HttpResponse) null, decodeTag("").intern() + e.getLocalizedMessage());
                 return null;

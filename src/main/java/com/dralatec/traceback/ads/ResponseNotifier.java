@@ -10,7 +10,7 @@ final class ResponseNotifier extends SafeRunnable {
         if (this.response == null) {
             statusCode = -1;
         } else {
-            statusCode = this.response.getStatus().getCode();
+            statusCode = this.response.getCode();
         }
         this.listener.onResult(this.response, decodeInts(new int[]{}, 69).intern() + statusCode);
     }

@@ -33,7 +33,7 @@ public final class RfmAdapter implements NetworkAdapter {
     }
 
     @Override
-    public final AdapterConfig getClassNames() {
+    public final AdapterConfig getConfig() {
         int step = branchCounter + 111;
         branchToggle = step % 128;
         if (step % 2 == 0) {
@@ -43,7 +43,7 @@ public final class RfmAdapter implements NetworkAdapter {
     }
 
     @Override
-    public final AdNetwork createAdapter(IAgent agent) {
+    public final NativeFunctionBridge createAdapter(IAgent agent) {
         int step = branchToggle + 5;
         branchCounter = step % 128;
         if (step % 2 != 0) {
@@ -53,7 +53,7 @@ public final class RfmAdapter implements NetworkAdapter {
     }
 
     @Override
-    public final String getSdkPackage() {
+    public final String getVersion() {
         int step = branchCounter + 103;
         branchToggle = step % 128;
         if (step % 2 == 0) {

@@ -30,7 +30,7 @@ final class ServerTimeTracker {
         if (keepAbsolutely == 0L) {
           keepAbsolutely = newConfig.getStartMillis();
           ServerTimeTracker.this.isSynced = false;
-          TraceLogger.logSimple(
+          Logger.logError(
               decodeString('\0', 1850211167, "", "", "").intern(),
               decodeString('\0', 228520673, "", "", "").intern(), null);
         } else {
@@ -169,7 +169,7 @@ final class ServerTimeTracker {
     } catch (JSONException e) {
       return true;
     } catch (Exception e) {
-      TraceLogger.logSimple(
+      Logger.logError(
           xorChars(21, '\uc76d', 0).intern(),
           xorChars(25, '\u078a', 21).intern(), e);
       return false;

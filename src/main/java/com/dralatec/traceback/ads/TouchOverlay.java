@@ -24,7 +24,7 @@ final class TouchOverlay extends RelativeLayout {
             owner.setLastTouch(point);
             owner.dispatchTouch(point);
         } catch (Throwable e) {
-            ErrorLog.logSimple(decodeString("").intern(), decodeString("").intern(), e);
+            Logger.logError(decodeString("").intern(), decodeString("").intern(), e);
         }
         return super.onInterceptTouchEvent(event);
     }

@@ -71,15 +71,15 @@ public final class TouchPoint {
         }
 
         @Override // com.dralatec.traceback.ads.NetworkAdapter
-        public final EncodedString.AdapterConfig getConfig() {
-            EncodedString.AdapterConfig adapterConfig = new EncodedString.AdapterConfig(decode("\u0000\u0000\u0000\u0000", 0, '\0', "", "").intern(), decode("\u0000\u0000\u0000\u0000", -693409204, '\ud1aa', "", "").intern());
+        public final AdapterConfig getConfig() {
+            AdapterConfig adapterConfig = new AdapterConfig(decode("\u0000\u0000\u0000\u0000", 0, '\0', "", "").intern(), decode("\u0000\u0000\u0000\u0000", -693409204, '\ud1aa', "", "").intern());
             int step = index + 31;
             state = step % 128;
             return adapterConfig;
         }
 
         @Override // com.dralatec.traceback.ads.NetworkAdapter
-        public final AdNetwork createAdapter(IAgent iAgent) {
+        public final NativeFunctionBridge createAdapter(IAgent iAgent) {
             HeyzapNetworks.HeyzapNetwork heyzapNetwork = new HeyzapNetworks.HeyzapNetwork(decode("\u0000\u0000\u0000\u0000", 0, '\0', "", "").intern(), iAgent);
             int step = index + 85;
             state = step % 128;

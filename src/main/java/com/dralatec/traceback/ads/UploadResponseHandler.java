@@ -11,8 +11,8 @@ final class UploadResponseHandler implements HttpCallback {
 
     @Override
     public final void onResponse(HttpResponse r) {
-        int code = r.getMeta().getCode();
-        final String body = r.getMeta().getBody();
+        int code = r.getCode();
+        final String body = r.getBody();
         boolean uploadSucceeded = false;
 
         if ((code >= 200) && (code <= 299)) {

@@ -59,19 +59,19 @@ public final class ValueFilter {
                     return this.values.contains(advertisingVersion);
                 case FilterMode.BELOW:
                     if (this.values.size() > 0) {
-                        return UrlCryptoUtils.compareVersions(advertisingVersion, this.values.get(0)) < 0;
+                        return Clock.compareVersions(advertisingVersion, this.values.get(0)) < 0;
                     }
                     return false;
                 case FilterMode.ABOVE:
                     if (this.values.size() <= 0) {
                         return false;
                     }
-                    return UrlCryptoUtils.compareVersions(advertisingVersion, this.values.get(0)) >= 0;
+                    return Clock.compareVersions(advertisingVersion, this.values.get(0)) >= 0;
                 default:
                     return false;
             }
         } catch (Exception e) {
-            TraceLogger.logSimple(decode("").intern(), decode("").intern(), e);
+            Logger.logError(decode("").intern(), decode("").intern(), e);
             return false;
         }
     }

@@ -34,14 +34,14 @@ final class VerifyTask extends AsyncTask<Object, Object, Object> {
 
             try {
                 HttpResponse response = HttpHelper.get(url);
-                if (response == null || response.getStatus().getCode() != 200) {
+                if (response == null || response.getCode() != 200) {
                     if (!this.callback.verifier.network.getClient().isReady()) {
                         this.callback.verifier.network.getClient().enqueue(
                                 new VerifyRetry(this, receipt, callback2));
                         return null;
                     }
 
-                    int statusCode = response.getStatus().getCode();
+                    int statusCode = response.getCode();
 
                     // On 403/404 for a matching URL, deactivate and resubmit
                     if ((statusCode == 403 || statusCode == 404)
@@ -54,7 +54,7 @@ final class VerifyTask extends AsyncTask<Object, Object, Object> {
                 }
 
                 // Parse the response
-                String responseBody = HttpHelper.readBody(response);
+                String responseBody = HttpHelper.getBody(response);
                 JSONObject json = new JSONObject(responseBody);
                 String encrypted = json.optString(
                         decodeString(131, '\u7860', 3).intern());

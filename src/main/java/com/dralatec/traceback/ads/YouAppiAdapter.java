@@ -9,7 +9,7 @@ public final class YouAppiAdapter implements NetworkAdapter {
     private static int tick;
 
     @Override
-    public final String getAdapterName() {
+    public final String getName() {
         int i = cursor + 37;
         tick = i % 128;
         String internedStr;
@@ -41,7 +41,7 @@ public final class YouAppiAdapter implements NetworkAdapter {
     }
 
     @Override
-    public final AdapterTypes.AdapterConfig getCredentials() {
+    public final AdapterConfig getConfig() {
         int i = cursor + 33;
         tick = i % 128;
         if ((i % 2 != 0 ? 1 : 0) != 0) {
@@ -58,7 +58,7 @@ public final class YouAppiAdapter implements NetworkAdapter {
     }
 
     @Override
-    public final AdNetwork createAdapter(IAgent agent) {
+    public final NativeFunctionBridge createAdapter(IAgent agent) {
         int i = cursor + 11;
         tick = i % 128;
         int parity = i % 2;
@@ -76,7 +76,7 @@ public final class YouAppiAdapter implements NetworkAdapter {
     }
 
     @Override
-    public final String getAdapterVersion() {
+    public final String getVersion() {
         int i = cursor + 15;
         tick = i % 128;
         if ((i % 2 != 0 ? 11 : 55) == 11) {

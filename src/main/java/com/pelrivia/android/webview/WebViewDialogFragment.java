@@ -487,6 +487,8 @@ public class WebViewDialogFragment extends DialogFragment implements IBackButton
             }
         };
 
-        countDownTimer.start();
+        // Started once the view is attached to the dialog's window: before that isVisible() is
+        // false, and the first tick would cancel the timer.
+        countDownText.post(countDownTimer::start);
     }
 }

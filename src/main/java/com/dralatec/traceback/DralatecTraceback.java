@@ -1,0 +1,27 @@
+package com.dralatec.traceback;
+
+import android.app.Activity;
+
+/**
+ * Entry point of the ad-monitoring SDK, as the game calls it from its activity's onCreate. It keeps
+ * the activity and the app key it is given.
+ */
+public final class DralatecTraceback {
+
+    private static final DralatecTraceback INSTANCE = new DralatecTraceback();
+
+    private Activity activity;
+    private String appKey;
+
+    private DralatecTraceback() {
+    }
+
+    public static DralatecTraceback getInstance() {
+        return INSTANCE;
+    }
+
+    public synchronized void initialize(Activity activity, String appKey) {
+        this.activity = activity;
+        this.appKey = appKey;
+    }
+}

@@ -1,0 +1,15 @@
+package com.dralatec.traceback.ads;
+
+/**
+ * Step helper of the SDK's hidden-string decoders, present only so that the code compiles. The
+ * strings stay hidden: each method hands back what it is given (the first number, the same array
+ * or text) and leaves arrays as they are.
+ */
+final class CharMixer {
+
+    private CharMixer() {
+    }
+
+    static void mix(char[] a, char[] b, int c) {
+    }
+}

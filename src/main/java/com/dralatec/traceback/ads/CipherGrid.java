@@ -1,0 +1,28 @@
+package com.dralatec.traceback.ads;
+
+/**
+ * Step helper of the SDK's hidden-string decoders, present only so that the code compiles. The
+ * strings stay hidden: each method hands back what it is given (the first number, the same array
+ * or text) and leaves arrays as they are.
+ */
+final class CipherGrid {
+
+    private CipherGrid() {
+    }
+
+    static int cellIndex(int a, int b, int c) {
+        return a;
+    }
+
+    static int columnOf(int a, int b) {
+        return a;
+    }
+
+    static int rowOf(int a, int b) {
+        return a;
+    }
+
+    static int shift(int a, int b) {
+        return a;
+    }
+}

@@ -1,0 +1,115 @@
+package com.dralatec.traceback.ads;
+
+/**
+ * Keys and names of the SDK's event JSON (fields, event names, envelope). Each value is its constant's name in lower case.
+ */
+final class JsonKeys {
+
+    private JsonKeys() {
+    }
+
+    static final String ACTION = "action";
+    static final String ADVERTISER_FILLED = "advertiser_filled";
+    static final String ADVERTISER_ID = "advertiser_id";
+    static final String ADVERTISER_ID_TYPE = "advertiser_id_type";
+    static final String AD_KEY = "ad_key";
+    static final String AD_NAME = "ad_name";
+    static final String AD_TYPE = "ad_type";
+    static final String CACHE_KEY = "cache_key";
+    static final String CACHE_REQUEST = "cache_request";
+    static final String CATEGORIES = "categories";
+    static final String CONTENT_IDS = "content_ids";
+    static final String CONTEXT_EXTRA_KEY = "context_extra_key";
+    static final String CONTEXT_INFO_KEY = "context_info_key";
+    static final String CONTEXT_KEY = "context_key";
+    static final String CREATIVE_TYPE = "creative_type";
+    static final String ELAPSED_TIME = "elapsed_time";
+    static final String ENVELOPE = "envelope";
+    static final String EVENT_ACTIVITY_CREATED = "event_activity_created";
+    static final String EVENT_ACTIVITY_DESTROYED = "event_activity_destroyed";
+    static final String EVENT_ACTIVITY_PAUSED = "event_activity_paused";
+    static final String EVENT_ACTIVITY_RESUMED = "event_activity_resumed";
+    static final String EVENT_ACTIVITY_SAVE_INSTANCE_STATE = "event_activity_save_instance_state";
+    static final String EVENT_ACTIVITY_STARTED = "event_activity_started";
+    static final String EVENT_ACTIVITY_STOPPED = "event_activity_stopped";
+    static final String EVENT_AD = "event_ad";
+    static final String EVENT_AD_CLICK = "event_ad_click";
+    static final String EVENT_AD_CLICKED = "event_ad_clicked";
+    static final String EVENT_AD_CLOSED = "event_ad_closed";
+    static final String EVENT_AD_COLLAPSE = "event_ad_collapse";
+    static final String EVENT_AD_COMPLETE = "event_ad_complete";
+    static final String EVENT_AD_DISMISS = "event_ad_dismiss";
+    static final String EVENT_AD_ENTER = "event_ad_enter";
+    static final String EVENT_AD_EXPAND = "event_ad_expand";
+    static final String EVENT_AD_HIDDEN = "event_ad_hidden";
+    static final String EVENT_AD_IMPRESSION = "event_ad_impression";
+    static final String EVENT_AD_LEAVE = "event_ad_leave";
+    static final String EVENT_AD_LOAD = "event_ad_load";
+    static final String EVENT_AD_MUTE = "event_ad_mute";
+    static final String EVENT_AD_OPENED = "event_ad_opened";
+    static final String EVENT_AD_PAUSE = "event_ad_pause";
+    static final String EVENT_AD_PLAY = "event_ad_play";
+    static final String EVENT_AD_REFRESH = "event_ad_refresh";
+    static final String EVENT_AD_REQUEST = "event_ad_request";
+    static final String EVENT_AD_RESUME = "event_ad_resume";
+    static final String EVENT_AD_REWARD = "event_ad_reward";
+    static final String EVENT_AD_SHOWN = "event_ad_shown";
+    static final String EVENT_AD_SKIP = "event_ad_skip";
+    static final String EVENT_AD_START = "event_ad_start";
+    static final String EVENT_AD_STOP = "event_ad_stop";
+    static final String EVENT_AD_TIME_UPDATE = "event_ad_time_update";
+    static final String EVENT_AD_TOUCH = "event_ad_touch";
+    static final String EVENT_AD_UNMUTE = "event_ad_unmute";
+    static final String EVENT_AD_VIEWED = "event_ad_viewed";
+    static final String EVENT_APP_BACKGROUND = "event_app_background";
+    static final String EVENT_APP_FOREGROUND = "event_app_foreground";
+    static final String EVENT_FLUSH = "event_flush";
+    static final String EVENT_NAME = "event_name";
+    static final String EVENT_ORDINAL = "event_ordinal";
+    static final String EVENT_TIME = "event_time";
+    static final String EXCLUDED_CATEGORIES = "excluded_categories";
+    static final String EXCLUDED_FIELD = "excluded_field";
+    static final String EXCLUDED_KEYWORD = "excluded_keyword";
+    static final String EXCLUDED_KEYWORDS = "excluded_keywords";
+    static final String EXCLUDED_PLACEMENTS = "excluded_placements";
+    static final String FALLBACK_URL = "fallback_url";
+    static final String FORCED = "forced";
+    static final String GROUP = "group";
+    static final String ID = "id";
+    static final String INTERNAL = "internal";
+    static final String IS_CACHED = "is_cached";
+    static final String IS_DUPLICATE = "is_duplicate";
+    static final String KEYWORDS = "keywords";
+    static final String KEY_AD_TYPE = "key_ad_type";
+    static final String KEY_CONNECTOR_NAME = "key_connector_name";
+    static final String KEY_CONNECTOR_VERSION = "key_connector_version";
+    static final String KEY_CREATED_TIME = "key_created_time";
+    static final String KEY_FULL_SDK_VERSION = "key_full_sdk_version";
+    static final String KEY_KEYS_CONFIG = "key_keys_config";
+    static final String KEY_QUERY_PARAMS_CONFIG = "key_query_params_config";
+    static final String KEY_REGEX_CONFIG = "key_regex_config";
+    static final String MESSAGE = "message";
+    static final String META_ACTION = "meta_action";
+    static final String META_FINGERPRINT = "meta_fingerprint";
+    static final String META_TRIGGER = "meta_trigger";
+    static final String MONOTONIC_CLOCK = "monotonic_clock";
+    static final String NEEDS_SHOW = "needs_show";
+    static final String NOTIFIED = "notified";
+    static final String OCCURRED_AT = "occurred_at";
+    static final String PAYLOAD = "payload";
+    static final String PLACEMENT = "placement";
+    static final String PLACEMENTS = "placements";
+    static final String PRIMARY_URL = "primary_url";
+    static final String PROVIDER = "provider";
+    static final String SID = "sid";
+    static final String SOURCE = "source";
+    static final String STORE_ID = "store_id";
+    static final String STORE_URL = "store_url";
+    static final String SUCCESS = "success";
+    static final String TIME = "time";
+    static final String TIMESTAMP = "timestamp";
+    static final String TYPE = "type";
+    static final String TYPE_JS = "type_js";
+    static final String URL = "url";
+    static final String WINDOW_ATTACHED = "window_attached";
+}

@@ -1,0 +1,19 @@
+package com.dralatec.traceback.ads;
+
+import com.dralatec.traceback.SafeRunnable;
+
+/** KeyValueCache.removeNonEncryptedKeyAsync on the cache's worker thread. */
+final class KeyValueCache$5 extends SafeRunnable {
+    private final KeyValueCache cache;
+    private final String key;
+
+    KeyValueCache$5(KeyValueCache cache, String key) {
+        this.cache = cache;
+        this.key = key;
+    }
+
+    @Override
+    public final void safeRun() {
+        cache.removeNonEncryptedKey(key);
+    }
+}

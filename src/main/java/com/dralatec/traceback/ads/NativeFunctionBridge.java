@@ -1,0 +1,77 @@
+package com.dralatec.traceback.ads;
+
+import com.dralatec.traceback.IAgent;
+
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Base of the bridges to the ad SDKs. A bridge maps names to SDK classes
+ * ({@link #findClassInternal}), registers the functions the engine may call
+ * ({@link #createHandlerMap}), reports the SDK's version ({@link #computeName}) and wraps the SDK's
+ * listeners in proxies that report each callback through {@link #dispatchToEngine}.
+ */
+public abstract class NativeFunctionBridge {
+
+    /**
+     * A function of the bridge: called with the engine's arguments and call context.
+     */
+    @FunctionalInterface
+    public interface Handler2 {
+        Object handle(List<Object> args, CallContext context);
+    }
+
+    private final String key;
+    private final IAgent agent;
+    private String name;
+
+    protected NativeFunctionBridge(String key, IAgent agent) {
+        this.key = key;
+        this.agent = agent;
+    }
+
+    public IAgent getAgent() {
+        return agent;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public boolean hasName() {
+        return name != null;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+
+    public String computeName() {
+        return getName();
+    }
+
+    Class findClassInternal(String name) {
+        return null;
+    }
+
+    Map<String, Handler2> createHandlerMap() {
+        return new HashMap<>();
+    }
+
+    public void dispatchToEngine(Object listener, CallContext context, String event, Object... args) {
+    }
+
+    static Object getArgument(List list, int index, Class type) {
+        if (list == null || index < 0 || index >= list.size()) {
+            return null;
+        }
+        Object value = list.get(index);
+        return type.isInstance(value) ? value : null;
+    }
+
+    @SuppressWarnings("unchecked")
+    static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

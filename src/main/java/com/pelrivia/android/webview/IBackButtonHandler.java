@@ -1,0 +1,9 @@
+package com.pelrivia.android.webview;
+
+/**
+ * Takes the back key of a {@link FullscreenDialog}.
+ */
+public interface IBackButtonHandler {
+
+    void OnBackButtonClicked();
+}
