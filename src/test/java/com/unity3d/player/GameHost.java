@@ -11,6 +11,10 @@ import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -53,6 +57,7 @@ public class GameHost {
         final List<Dialog> dialogsSeen = new ArrayList<>();
         final Map<Notification, Boolean> notificationsSeen = new IdentityHashMap<>();
         Notification lastNotification;
+        final Map<WebView, String> pagesFinished = new IdentityHashMap<>();
     }
 
     @Test
@@ -61,6 +66,10 @@ public class GameHost {
         for (String call : System.getProperty("unity.calls", "").split(";")) {
             if (!call.trim().isEmpty()) {
                 call(game, call.trim());
+                for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+                    finishPages(game, dialog.getWindow().getDecorView());
+                }
+                idle();
             }
         }
     }
@@ -120,6 +129,22 @@ public class GameHost {
         PlayStoreDevice.answerPurchaseScreen(game.activity);
         idle();
         show(game);
+    }
+
+    /** A WebView under Robolectric loads nothing: the host reports each newly loaded page as finished, as the WebView would. */
+    private static void finishPages(Game game, View view) {
+        if (view instanceof WebView) {
+            WebView webView = (WebView) view;
+            String url = shadowOf(webView).getLastLoadedUrl();
+            WebViewClient client = shadowOf(webView).getWebViewClient();
+            if (url != null && client != null && !url.equals(game.pagesFinished.put(webView, url))) {
+                client.onPageFinished(webView, url);
+            }
+        } else if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                finishPages(game, ((ViewGroup) view).getChildAt(i));
+            }
+        }
     }
 
     /** Runs the main looper until nothing is due. */

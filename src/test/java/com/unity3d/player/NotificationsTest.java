@@ -10,7 +10,6 @@ import android.app.AlarmManager;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
-import android.content.Intent;
 
 import com.appsflyer.AppsFlyerLib;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
@@ -23,7 +22,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowAlarmManager.ScheduledAlarm;
 import org.robolectric.shadows.ShadowSystem;
 import org.robolectric.util.ReflectionHelpers;
@@ -31,6 +29,10 @@ import org.robolectric.util.ReflectionHelpers;
 import java.util.Arrays;
 import java.util.TreeMap;
 
+/**
+ * The game's RTC alarms run on the device clock that "wait" advances only when the game's own
+ * System.currentTimeMillis() calls are instrumented, hence instrumentedPackages.
+ */
 @RunWith(RobolectricTestRunner.class)
 @Config(instrumentedPackages = "com.unity3d.player")
 public class NotificationsTest {
@@ -47,7 +49,7 @@ public class NotificationsTest {
         GameHost.Game game = GameHost.start();
         GameHost.call(game, "SqueduleNotif 1007 hello 5");
         GameHost.call(game, "leave");
-        waitAway(game, 3600);
+        GameHost.call(game, "wait 3600");
 
         Notification posted = notifications().getNotification(1007);
         assertEquals(text(R.string.app_name), posted.extras.getCharSequence(Notification.EXTRA_TITLE).toString());
@@ -64,13 +66,26 @@ public class NotificationsTest {
         GameHost.Game game = GameHost.start();
         GameHost.call(game, "SqueduleNotif 1000 collect 5");
         GameHost.call(game, "leave");
-        waitAway(game, 6);
+        GameHost.call(game, "wait 5");
 
         String posted = notifications().getNotification(1000).extras.getCharSequence(Notification.EXTRA_TEXT).toString();
         assertTrue(posted, Arrays.asList(text(R.string.notif_daily_bonus), text(R.string.notif_daily_bonus_1),
                 text(R.string.notif_daily_bonus_2)).contains(posted));
         assertEquals(1, UnityPlayerActivity.LoadInt("daily_reward_not_collected"));
-        assertEquals(DAY, alarms().get(999).getTriggerAtMs() - ShadowSystem.currentTimeMillis(), 1000);
+        assertEquals(DAY, alarms().get(999).getTriggerAtMs() - ShadowSystem.currentTimeMillis());
+    }
+
+    @Test
+    public void purchaseNotFinishedNotificationOpensTheShop() {
+        GameHost.Game game = GameHost.start();
+        GameHost.call(game, "SquedulePurchaseNotFinishedNotif paket_special");
+        GameHost.call(game, "leave");
+        GameHost.call(game, "wait 300");
+
+        assertEquals("Get 3000 coins for $3.99 and save $1!",
+                notifications().getNotification(1013).extras.getCharSequence(Notification.EXTRA_TEXT).toString());
+        GameHost.call(game, "back");
+        assertTrue(UnityPlayer.sentMessages.contains(gift("_turnOnShop")));
     }
 
     @Test
@@ -84,7 +99,6 @@ public class NotificationsTest {
         long now = ShadowSystem.currentTimeMillis();
 
         TreeMap<Integer, ScheduledAlarm> alarms = alarms();
-        System.out.println("DBG sys=" + System.currentTimeMillis() + " shadow=" + now + " elapsed=" + android.os.SystemClock.elapsedRealtime() + " trig=" + alarms.get(1008).getTriggerAtMs() + " app=" + UnityPlayerActivity.class.getName());
         assertEquals(2 * DAY, alarms.get(999).getTriggerAtMs() - now);
         assertEquals(text(R.string.notif_daily_bonus), subject(alarms.get(999)));
         assertEquals(3_600_000L, alarms.get(1007).getTriggerAtMs() - now);
@@ -106,7 +120,7 @@ public class NotificationsTest {
         assertEquals("[1012]", alarms().keySet().toString());
 
         GameHost.call(game, "leave");
-        waitAway(game, 61);
+        GameHost.call(game, "wait 60");
         Notification posted = notifications().getNotification(1012);
         String title = posted.extras.getCharSequence(Notification.EXTRA_TITLE).toString();
         assertTrue(title, Arrays.asList("Stuck on level 6?", "Are you stuck?", "Don't know what to do?").contains(title));
@@ -134,23 +148,6 @@ public class NotificationsTest {
         assertEquals("token-1", ReflectionHelpers.getField(AppsFlyerLib.getInstance(), "uninstallToken"));
     }
 
-    /**
-     * The seconds pass and the alarms due by then go off. Robolectric's own alarm scheduling counts
-     * every alarm on the elapsed-time clock, so the game's RTC alarms are fired here by wall time.
-     */
-    private static void waitAway(GameHost.Game game, int seconds) {
-        GameHost.call(game, "wait " + seconds);
-        ShadowAlarmManager shadow = shadowOf(alarmManager());
-        for (ScheduledAlarm alarm : shadow.getScheduledAlarms()) {
-            if (alarm.getTriggerAtMs() <= ShadowSystem.currentTimeMillis()) shadow.fireAlarm(alarm);
-        }
-        GameHost.call(game, "wait 0");
-    }
-
-    private static AlarmManager alarmManager() {
-        return (AlarmManager) RuntimeEnvironment.getApplication().getSystemService(Context.ALARM_SERVICE);
-    }
-
     private static String gift(String content) {
         return "CommunicationController.GiftScreenOnStart(\"" + content + "\")";
     }
@@ -169,10 +166,10 @@ public class NotificationsTest {
 
     /** The pending alarms by notification id. */
     private static TreeMap<Integer, ScheduledAlarm> alarms() {
+        AlarmManager manager = (AlarmManager) RuntimeEnvironment.getApplication().getSystemService(Context.ALARM_SERVICE);
         TreeMap<Integer, ScheduledAlarm> byId = new TreeMap<>();
-        for (ScheduledAlarm alarm : shadowOf(alarmManager()).getScheduledAlarms()) {
-            Intent intent = shadowOf(alarm.operation).getSavedIntent();
-            byId.put(intent.getIntExtra("ID_KEY", -1), alarm);
+        for (ScheduledAlarm alarm : shadowOf(manager).getScheduledAlarms()) {
+            byId.put(shadowOf(alarm.operation).getSavedIntent().getIntExtra("ID_KEY", -1), alarm);
         }
         return byId;
     }
