@@ -4,6 +4,9 @@ import android.media.MediaPlayer;
 import android.os.Handler;
 import android.widget.VideoView;
 
+import com.dralatec.traceback.ads.AdEventTracker;
+import com.dralatec.traceback.ads.FrameListener;
+
 import org.json.JSONArray;
 import org.json.JSONObject;
 
@@ -34,4 +37,10 @@ public interface IAgent {
     String getFirstString(Class<?> type, String fieldPattern);
 
     boolean matchesOne(String text, JSONArray patterns);
+
+    AdEventTracker getAdEventSender();
+
+    void setupFrameListener(FrameListener listener);
+
+    void removeFrameListener(FrameListener listener);
 }

@@ -167,10 +167,6 @@ public class GameAppClass extends Application {
 
                                     UnityPlayer.UnitySendMessage("CommunicationController", "WatchedRewardedInterstitial", "aaa");
                                     loadAd();
-                                    // If the reward arrives before dismissal, this flag is already
-                                    // false there, so setInterstitialShown(false) is skipped on
-                                    // dismissal.
-                                    rewardedInterstitialShowing = false;
 
                                 }
                             });
@@ -236,8 +232,7 @@ public class GameAppClass extends Application {
                                         // Called when fullscreen content is dismissed.
                                         Log.e("RewardedInterstitial", "onAdDismissedFullScreenContent");
                                         // This resets the shared interstitial flag only if this ad
-                                        // set it and the reward callback has not already cleared
-                                        // it.
+                                        // set it.
                                         if (rewardedInterstitialShowing) {
                                             UnityPlayerActivity.interstitialHelper.setInterstitialShown(false);
                                             rewardedInterstitialShowing = false;

@@ -1865,8 +1865,6 @@ public class UnityPlayerActivity extends Activity implements IabBroadcastReceive
         } catch (Exception e) {
         }
 
-        GameAppClassInstance = null;
-
         videoAdsHelper.onDestroy();
         interstitialHelper.onDestroy();
 

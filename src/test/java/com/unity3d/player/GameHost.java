@@ -111,7 +111,9 @@ public class GameHost {
                 }
                 break;
             case "back":
-                comeBack(game, null);
+                if (!game.inForeground) {
+                    comeBack(game, null);
+                }
                 break;
             case "tap":
                 if (game.lastNotification != null) {
@@ -153,16 +155,16 @@ public class GameHost {
     }
 
     private static void comeBack(Game game, Intent intent) {
-        if (!game.inForeground) {
+        if (game.inForeground) {
+            game.controller.pause();
+        } else {
             game.controller.restart();
         }
         if (intent != null) {
             game.controller.newIntent(intent);
         }
-        if (!game.inForeground) {
-            game.controller.resume();
-            game.inForeground = true;
-        }
+        game.controller.resume();
+        game.inForeground = true;
     }
 
     private static void invoke(Game game, String[] words) {

@@ -21,7 +21,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlarmManager.ScheduledAlarm;
 import org.robolectric.shadows.ShadowSystem;
 import org.robolectric.util.ReflectionHelpers;
@@ -29,12 +28,7 @@ import org.robolectric.util.ReflectionHelpers;
 import java.util.Arrays;
 import java.util.TreeMap;
 
-/**
- * The game's RTC alarms run on the device clock that "wait" advances only when the game's own
- * System.currentTimeMillis() calls are instrumented, hence instrumentedPackages.
- */
 @RunWith(RobolectricTestRunner.class)
-@Config(instrumentedPackages = "com.unity3d.player")
 public class NotificationsTest {
 
     private static final long DAY = 86_400_000L;

@@ -341,7 +341,7 @@ public class OtherCallsTest {
     }
 
     @Test
-    public void reviewFallbackRunsUnlessTheDialogWasShown() throws InterruptedException {
+    public void reviewFallbackRunsUnlessTheDialogWasShown() {
         GameHost.Game game = GameHost.start();
         ReviewManagerFactory.flowMillis = 1500;
 
@@ -354,10 +354,9 @@ public class OtherCallsTest {
         assertTrue(sent("RateAppUnityDijalog(\"\")"));
     }
 
-    private static void rateWithTheFlowOpen(GameHost.Game game) throws InterruptedException {
+    private static void rateWithTheFlowOpen(GameHost.Game game) {
         GameHost.call(game, "RateApp unityDijalog");
-        Thread.sleep(ReviewManagerFactory.flowMillis + 300);
-        GameHost.idle();
+        GameHost.call(game, "wait 2");
     }
 
     // ---- currency, device and messages ----

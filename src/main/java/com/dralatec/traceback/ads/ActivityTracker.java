@@ -55,18 +55,18 @@ public abstract class ActivityTracker implements ForegroundCallback {
     }
 
     @Override
-    public final void start() {
+    public final void onForeground() {
         if (delegate == null) {
             return;
         }
 
-        delegate.start();
+        delegate.onForeground();
     }
 
     @Override
-    public final void stop() {
+    public final void onBackground() {
         if (delegate != null) {
-            delegate.stop();
+            delegate.onBackground();
         }
     }
 

@@ -64,9 +64,9 @@ public final class AdEventReporter {
     private static JSONObject buildBaseJson(Object adObj, Advertising.AdType mediation) {
         JSONObject obj = new JSONObject();
         try {
-            obj.put(JsonKeys.objectId, Integer.toHexString(adObj.hashCode()));
-            obj.put(JsonKeys.adType, mediation != null ? mediation.getValue() : null);
-            obj.put(JsonKeys.extra, decodeString("").intern());
+            obj.put(JsonKeys.OBJECT_ID, Integer.toHexString(adObj.hashCode()));
+            obj.put(JsonKeys.AD_TYPE, mediation != null ? mediation.getValue() : null);
+            obj.put(JsonKeys.EXTRA, decodeString("").intern());
         } catch (JSONException e) {
             Logger.error(decodeString("").intern(), decodeString("").intern(), e);
         }
@@ -76,8 +76,8 @@ public final class AdEventReporter {
     private static JSONObject buildEventJson(Object adObj, Advertising.AdType mediation, String placement) {
         JSONObject obj = buildBaseJson(adObj, mediation);
         try {
-            obj.put(JsonKeys.placement, placement);
-            obj.put(JsonKeys.advertiserIdType, Advertising.AdvertiserIdType.PACKAGE_NAME.getValue());
+            obj.put(JsonKeys.PLACEMENT, placement);
+            obj.put(JsonKeys.ADVERTISER_ID_TYPE, Advertising.AdvertiserIdType.PACKAGE_NAME.getValue());
         } catch (JSONException e) {
             Logger.error(decodeString("").intern(), decodeString("").intern(), e);
         }

@@ -66,7 +66,7 @@ public class Clock {
                 retList.add(delimiter + embed[0]);
             }
         } catch (Exception e) {
-            ErrorReporter.report(decodeLiteral(11, '\u0000', 14).intern(), decodeLiteral(25, '\ub5d0', 14).intern() + delimiter + decodeLiteral(39, '\u9251', 15).intern(), e);
+            ErrorReporter.logError(decodeLiteral(11, '\u0000', 14).intern(), decodeLiteral(25, '\ub5d0', 14).intern() + delimiter + decodeLiteral(39, '\u9251', 15).intern(), e);
         }
 
         return retList;
@@ -88,7 +88,7 @@ public class Clock {
                 }
 
             } catch (Exception e) {
-                ErrorReporter.report(decodeLiteral(11, '\u0000', 14).intern(), decodeLiteral(76, '\ufd92', 29).intern() + url, e);
+                ErrorReporter.logError(decodeLiteral(11, '\u0000', 14).intern(), decodeLiteral(76, '\ufd92', 29).intern() + url, e);
             }
         }
         return url;
@@ -200,7 +200,7 @@ public class Clock {
                 read = bi.read(buffer);
             }
         } catch (Exception e) {
-            ErrorReporter.report(decodeLiteral(11, '\u0000', 14).intern(), decodeLiteral(186, '\u0000', 23).intern(), e);
+            ErrorReporter.logError(decodeLiteral(11, '\u0000', 14).intern(), decodeLiteral(186, '\u0000', 23).intern(), e);
         } finally {
             try {
                 if (bi != null) {

@@ -214,7 +214,7 @@ public class EventSink extends EventReporter implements AdEventTracker {
         
         if (!duplicate) {
             Long lastSeen = this.lastSeenTimes.get(adKey);
-            long currentTimestamp = TouchTracker.getInstance().getLastTouch().getTimestamp();
+            long currentTimestamp = TouchTracker.getInstance().getLastTouch().getTimeMillis();
             if (!eventData.optBoolean(JsonKeys.FORCED) && lastSeen != null && currentTimestamp == lastSeen.longValue()) {
                 duplicate = true;
             }
@@ -351,7 +351,7 @@ public class EventSink extends EventReporter implements AdEventTracker {
         }
         
         if (!TextUtils.isEmpty(advertiserId)) {
-            if (storage.getStorage().contains(advertiserId)) {
+            if (storage.getStorage().isInstalled(advertiserId)) {
                 try {
                     eventData.put(decodeString(9, '\uf8dd', 448).intern(), true);
                 } catch (JSONException e) {

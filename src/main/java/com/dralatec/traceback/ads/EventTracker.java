@@ -40,6 +40,10 @@ public final class EventTracker extends DeviceInfoBuilder {
 		handler = new Handler(thread.getLooper());
 	}
 
+	final String getSessionId() {
+		return sessionId;
+	}
+
 	private synchronized void addDeviceInfo(final JSONObject event) {
 		final TouchPoint touchPoint = TouchTracker.getInstance().getLastTouch();
 		final JSONObject xy = JsonUtils.buildRecord(touchPoint.getOffset(), touchPoint.getLength(),

@@ -108,7 +108,7 @@ public final class EventTracker2 {
 
         tracker.foregroundListener = new ConnectivityListener() {
             @Override
-            public final void onChange() {
+            public final void onStateChanged() {
                 tracker.scheduleReport(false);
             }
         };
@@ -171,7 +171,7 @@ public final class EventTracker2 {
 
         ConfigStore.getInstance().addPendingRequest(new NetworkRequest() {
             @Override
-            public final void onComplete() {
+            public final void execute() {
                 tracker.restart();
             }
         });
@@ -317,7 +317,7 @@ public final class EventTracker2 {
             Log2.info(decodeString(77, 9, '\uf49e').intern(),
                     decodeString(248, 32, '\ud454').intern() + eventId);
             uploader.track(eventId, payload, jsonObject,
-                    lifecycleTracker.getClient().isTracking(),
+                    lifecycleTracker.getClient().isConnected(),
                     new TrackCallback(EventTracker2.this));
 
         } catch (Exception exto) {
@@ -344,14 +344,14 @@ public final class EventTracker2 {
     }
 
     private synchronized void scheduleReport(boolean b) {
-        sender.schedule(new ReportTask(EventTracker2.this, b));
+        handler.post(new ReportTask(EventTracker2.this, b));
     }
 
     final synchronized void uploadPendingEvents() {
         if (!isFlushing()) {
             return;
         }
-        if (TextUtils.isEmpty(uploader.getSession().getId())) {
+        if (TextUtils.isEmpty(uploader.getSessionId())) {
             return;
         }
 
@@ -381,7 +381,7 @@ public final class EventTracker2 {
                                 sender.removeEvent(curEntry.getSource());
                             } else {
                                 if (TextUtils.isEmpty(curEntry.getType())) {
-                                    curEntry.setType(uploader.getSession().getId());
+                                    curEntry.setType(uploader.getSessionId());
                                 }
                                 validEntries.add(curEntry);
                             }
@@ -419,9 +419,9 @@ public final class EventTracker2 {
         for (String key : tracker.getConfig().getExcludedKeys()) {
             object.remove(key);
         }
-        JsonEntry entry = new JsonEntry(EventStore.createEnvelope(object));
+        JsonEntry entry = new JsonEntry(EventStore.recordFrom(object));
         entry.setPriority(tracker.getConfig().getPriority());
-        tracker.sender.storeEvent(entry.getSource(), runnable);
+        tracker.sender.saveEvent(entry.getSource(), runnable);
         JSONObject json = entry.getJson();
         ArrayList<EventObserver> list;
         synchronized (tracker) {
@@ -463,7 +463,7 @@ public final class EventTracker2 {
             }
 
             if (tracker.filter.processTimeResponse(payload)) {
-                tracker.sender.storeEvent(curEntry2.getSource(), null);
+                tracker.sender.saveEvent(curEntry2.getSource(), null);
             }
 
             batch.put(payload);
@@ -471,7 +471,7 @@ public final class EventTracker2 {
 
         tracker.uploader.sendBatch(
                 batch,
-                tracker.lifecycleTracker.getClient().isTracking(),
+                tracker.lifecycleTracker.getClient().isConnected(),
                 new BatchUploadCallback(tracker, batch, entries, callback));
     }
 

@@ -77,7 +77,7 @@ public final class ExpiringCache {
     }
 
     public final void loadAll(final EntriesCallback callback) {
-        remote.loadValueAsync(decodeString(19, (char)0, 181).intern() + decodeString(1, (char)44715, 130).intern(), new LoadAllCallback(this, callback));
+        remote.getNonEncryptedMapAsync(decodeString(19, (char)0, 181).intern() + decodeString(1, (char)44715, 130).intern(), new LoadAllCallback(this, callback));
         int step = cursor + 119;
         tick = step % 128;
         int parity = step % 2;
@@ -117,7 +117,7 @@ public final class ExpiringCache {
     public final void fetchEntry(final String packageId, final long firstInstallTime) {
         final String key = decodeString(19, (char)0, 181).intern() + packageId;
         final ExpiringCache cache = this;
-        cache.remote.getValueAsync(key, new KeyValueCache.StringCallback() {
+        cache.remote.getNonEncryptedValueAsync(key, new KeyValueCache.StringCallback() {
             private static int tick;
             private static char keyChar = 0x3375;
             private static int cursor = 1;

@@ -19,8 +19,8 @@ public final class GameDefinition {
     private boolean enabled;
     private List<String> tags;
     private List<ItemEntry> items;
-    private Map<String, LayoutInfo> layouts;
-    private Map<String, VariantInfo> variants;
+    private Map<String, ResourceInfo> layouts;
+    private Map<String, GameDefinition> variants;
 
     public GameDefinition(final String targetKey, final String k, final JSONObject json) {
         this.key = StringUtil.clean(k);
@@ -46,18 +46,18 @@ public final class GameDefinition {
         this.layouts = JsonUtils.toMap(json.optJSONObject(decode(new int[]{}, 6).intern()), new JsonUtils.JsonValueReader() {
             @Override
             public final Object readValue(JSONObject jsonObject, String k) {
-                return new LayoutInfo(jsonObject.optJSONObject(k));
+                return new ResourceInfo(jsonObject.optJSONObject(k));
             }
         });
-        this.layouts = layouts != null ? layouts : new HashMap<String, LayoutInfo>();
+        this.layouts = layouts != null ? layouts : new HashMap<String, ResourceInfo>();
 
         this.variants = JsonUtils.toMap(json.optJSONObject(decode(new int[]{}, 7).intern()), new JsonUtils.JsonValueReader() {
             @Override
             public final Object readValue(JSONObject jsonObject, String k) {
-                return new VariantInfo(targetKey, k, jsonObject.optJSONObject(k));
+                return new GameDefinition(targetKey, k, jsonObject.optJSONObject(k));
             }
         });
-        this.variants = variants != null ? variants : new HashMap<String, VariantInfo>();
+        this.variants = variants != null ? variants : new HashMap<String, GameDefinition>();
     }
 
     public String getKey() {
@@ -102,10 +102,10 @@ public final class GameDefinition {
         return list;
     }
 
-    public Map<String, VariantInfo> getVariants() {
+    public Map<String, GameDefinition> getVariants() {
         int r = (opSeedB + 101) % 128;
         opSeedA = r;
-        Map<String, VariantInfo> map = variants;
+        Map<String, GameDefinition> map = variants;
         if (r % 2 == 0) {
             int fail = 78 / 0;
         }
@@ -127,11 +127,11 @@ public final class GameDefinition {
         return list;
     }
 
-    public Map<String, LayoutInfo> getLayouts() {
+    public Map<String, ResourceInfo> getLayouts() {
         int r = (opSeedB + 5) % 128;
         opSeedA = r;
         int r2 = r % 2;
-        Map<String, LayoutInfo> map = layouts;
+        Map<String, ResourceInfo> map = layouts;
         int r3 = (opSeedB + 43) % 128;
         opSeedA = r3;
         int r4 = r3 % 2;

@@ -72,6 +72,7 @@ final class JsonKeys {
     static final String EXCLUDED_KEYWORD = "excluded_keyword";
     static final String EXCLUDED_KEYWORDS = "excluded_keywords";
     static final String EXCLUDED_PLACEMENTS = "excluded_placements";
+    static final String EXTRA = "extra";
     static final String FALLBACK_URL = "fallback_url";
     static final String FORCED = "forced";
     static final String GROUP = "group";
@@ -95,6 +96,7 @@ final class JsonKeys {
     static final String MONOTONIC_CLOCK = "monotonic_clock";
     static final String NEEDS_SHOW = "needs_show";
     static final String NOTIFIED = "notified";
+    static final String OBJECT_ID = "object_id";
     static final String OCCURRED_AT = "occurred_at";
     static final String PAYLOAD = "payload";
     static final String PLACEMENT = "placement";
@@ -112,4 +114,5 @@ final class JsonKeys {
     static final String TYPE_JS = "type_js";
     static final String URL = "url";
     static final String WINDOW_ATTACHED = "window_attached";
+    static final String EVENT_STATUS = "event_status";
 }

@@ -81,7 +81,7 @@ public final class ReceiptVerifier {
         String expectedSig = getSessionKey()
                 + decodeString(new int[]{}, 1).intern() + raw;
         String cacheKey = receipt.normalize();
-        client.submit(cacheKey, ConfigStore.getInstance().getExpiryMillis(),
+        client.isExpiredAsync(cacheKey, ConfigStore.getInstance().getExpiryMillis(),
                 new VerifyCallback(this, expectedSig, receipt, cacheKey, callback));
     }
 

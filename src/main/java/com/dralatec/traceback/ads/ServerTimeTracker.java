@@ -25,7 +25,7 @@ final class ServerTimeTracker {
 
       @Override
       public final void execute() {
-        RemoteConfig newConfig = ConfigStore.getInstance().getSecondStore();
+        TrackingConfig newConfig = ConfigStore.getInstance().getSecondStore();
         long keepAbsolutely = newConfig.getExpiryMillis();
         if (keepAbsolutely == 0L) {
           keepAbsolutely = newConfig.getStartMillis();

@@ -171,7 +171,7 @@ public final class StatusReporter implements ConnectorStatusListener {
                 public final void safeRun() {
                     sendFlaggedReport(reporter);
                 }
-            }, ConfigProvider.getInstance().getStatusReportDelay());
+            }, ConfigStore.getInstance().getStatusReportDelay());
         }
     }
 

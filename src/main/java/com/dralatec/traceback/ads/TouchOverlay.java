@@ -19,8 +19,8 @@ final class TouchOverlay extends RelativeLayout {
             TouchPoint point = new TouchPoint(
                     Math.round(event.getRawX()),
                     Math.round(event.getRawY()),
-                    TimeUtils.getCurrentTimeMillis(),
-                    TimeUtils.getElapsedRealtime());
+                    Clock.getCurrentTimeMillis(),
+                    Clock.getElapsedRealtime());
             owner.setLastTouch(point);
             owner.dispatchTouch(point);
         } catch (Throwable e) {

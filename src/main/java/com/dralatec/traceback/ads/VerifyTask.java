@@ -26,8 +26,8 @@ final class VerifyTask extends AsyncTask<Object, Object, Object> {
             String cacheKey = (String) params[2];
             ConfigCallback callback2 = (ConfigCallback) params[3];
 
-            if (!this.callback.verifier.network.getClient().isReady()) {
-                this.callback.verifier.network.getClient().enqueue(
+            if (!this.callback.verifier.network.getClient().isConnected()) {
+                this.callback.verifier.network.getClient().addListener(
                         new VerifyRetry(this, receipt, callback2));
                 return null;
             }
@@ -35,8 +35,8 @@ final class VerifyTask extends AsyncTask<Object, Object, Object> {
             try {
                 HttpResponse response = HttpHelper.get(url);
                 if (response == null || response.getCode() != 200) {
-                    if (!this.callback.verifier.network.getClient().isReady()) {
-                        this.callback.verifier.network.getClient().enqueue(
+                    if (!this.callback.verifier.network.getClient().isConnected()) {
+                        this.callback.verifier.network.getClient().addListener(
                                 new VerifyRetry(this, receipt, callback2));
                         return null;
                     }
@@ -81,8 +81,8 @@ final class VerifyTask extends AsyncTask<Object, Object, Object> {
                             new NotifyListener(this, callback2, cacheKey, responseBody));
                 }
             } catch (Exception e) {
-                if (!this.callback.verifier.network.getClient().isReady()) {
-                    this.callback.verifier.network.getClient().enqueue(
+                if (!this.callback.verifier.network.getClient().isConnected()) {
+                    this.callback.verifier.network.getClient().addListener(
                             new VerifyRetry(this, receipt, callback2));
                 } else {
                     ErrorReporter.logSimple(decodeString(0, '\u678c', 8).intern(),

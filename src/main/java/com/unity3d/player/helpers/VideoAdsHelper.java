@@ -27,20 +27,15 @@ public class VideoAdsHelper {
     private final String LOG_TAG = "video_helper_log";
 
     /**
-     * Only the first construction registers as instance and stores the activity and log flag;
-     * later ones keep activityInstance null. The logEnabled initializer runs before this body, so
-     * the value passed here wins.
+     * Each construction registers as instance and stores the activity and log flag. The
+     * logEnabled initializer runs before this body, so the value passed here wins.
      */
     public VideoAdsHelper (Activity activityInst, boolean logEnabled)
     {
-        if (instance == null)
-        {
-            instance = this;
-            this.logEnabled = logEnabled;
-            LogToConsole("----> Video helper initialized");
-            this.activityInstance = activityInst;
-
-        }
+        instance = this;
+        this.logEnabled = logEnabled;
+        LogToConsole("----> Video helper initialized");
+        this.activityInstance = activityInst;
     }
 
     boolean logEnabled = true;

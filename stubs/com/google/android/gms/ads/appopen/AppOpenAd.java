@@ -1,7 +1,7 @@
 // Stand-in for Google Mobile Ads' AppOpenAd (play-services-ads 19.x). load answers on the main
 // looper with an ad, or with no fill (error code 3) while the system property gma.nofill is true.
 // Showing it reports showed, then dismissed, each posted on the main looper; an ad shows once, a
-// second show fails.
+// second show, or one with no activity, fails.
 package com.google.android.gms.ads.appopen;
 
 import android.app.Activity;
@@ -43,12 +43,13 @@ public class AppOpenAd {
     }
 
     public void show(Activity activity, final FullScreenContentCallback callback) {
-        if (shown) {
+        if (shown || activity == null) {
+            final String reason = activity == null ? "No activity to show the ad in." : "The ad has already been shown.";
             main.post(new Runnable() {
                 @Override
                 public void run() {
                     callback.onAdFailedToShowFullScreenContent(
-                            new AdError(1, "The ad has already been shown.", "com.google.android.gms.ads"));
+                            new AdError(1, reason, "com.google.android.gms.ads"));
                 }
             });
             return;

@@ -1,7 +1,7 @@
 // Stand-in for Google Mobile Ads' RewardedAd (play-services-ads 19.x). A load succeeds on the main
 // looper, or fails with no fill (error code 3) while the system property gma.nofill is true.
 // Showing a loaded ad opens it, pays 1000 micros USD to the paid listener, rewards 1 "coins" and
-// closes it, each step posted on the main looper.
+// closes it, each step posted on the main looper. With no activity to show in, it fails to show.
 package com.google.android.gms.ads.rewarded;
 
 import android.app.Activity;
@@ -45,11 +45,12 @@ public class RewardedAd {
     }
 
     public void show(Activity activity, final RewardedAdCallback callback) {
-        if (!loaded) {
+        if (!loaded || activity == null) {
+            final int errorCode = activity == null ? 0 : 2;
             main.post(new Runnable() {
                 @Override
                 public void run() {
-                    callback.onRewardedAdFailedToShow(2);
+                    callback.onRewardedAdFailedToShow(errorCode);
                 }
             });
             return;

@@ -1,7 +1,8 @@
 // Stand-in for Google Mobile Ads' RewardedInterstitialAd (play-services-ads 19.x). load answers on
 // the main looper with an ad, or with no fill (error code 3) while the system property gma.nofill
 // is true. Showing it reports showed, rewards 1 "coins" and reports dismissed, each step posted on
-// the main looper; an ad shows once, a second show fails.
+// the main looper; an ad shows once; a second show, or one with no activity,
+// fails.
 package com.google.android.gms.ads.rewardedinterstitial;
 
 import android.app.Activity;
@@ -43,12 +44,13 @@ public class RewardedInterstitialAd {
     }
 
     public void show(Activity activity, final OnUserEarnedRewardListener rewardListener) {
-        if (shown) {
+        if (shown || activity == null) {
+            final String reason = activity == null ? "No activity to show the ad in." : "The ad has already been shown.";
             main.post(new Runnable() {
                 @Override
                 public void run() {
                     if (contentCallback != null) contentCallback.onAdFailedToShowFullScreenContent(
-                            new AdError(1, "The ad has already been shown.", "com.google.android.gms.ads"));
+                            new AdError(1, reason, "com.google.android.gms.ads"));
                 }
             });
             return;

@@ -53,15 +53,8 @@ public class ReviewManagerFactory {
             if (millis == 0) {
                 end.run();
             } else {
-                // the flow stays open for this much real time (the caller measures the wall clock)
-                new Thread(() -> {
-                    try {
-                        Thread.sleep(millis);
-                    } catch (InterruptedException e) {
-                        Thread.currentThread().interrupt();
-                    }
-                    new Handler(Looper.getMainLooper()).post(end);
-                }).start();
+                // the flow stays open this long, as when the review dialog is shown
+                new Handler(Looper.getMainLooper()).postDelayed(end, millis);
             }
             return source.getTask();
         }

@@ -1,0 +1,21 @@
+package com.dralatec.traceback.ads;
+
+import org.json.JSONObject;
+
+/** A settings object over a part of the remote configuration, with the raw JSON of its own options. */
+abstract class BaseConfig {
+    private RemoteConfig2 config;
+    private final JSONObject json = new JSONObject();
+
+    final void setConfig(RemoteConfig2 config) {
+        this.config = config;
+    }
+
+    final RemoteConfig2 getConfig() {
+        return config;
+    }
+
+    final JSONObject getJson() {
+        return json;
+    }
+}

@@ -1,0 +1,20 @@
+package com.dralatec.traceback.ads;
+
+import com.dralatec.traceback.Advertising;
+import com.dralatec.traceback.AdsCustomData;
+
+import org.json.JSONObject;
+
+/** Start-up's custom impression data: the game gives none. */
+final class ConfigHolder$5$6 implements AdsCustomData {
+    private final ConfigHolder$5 startup;
+
+    ConfigHolder$5$6(ConfigHolder$5 startup) {
+        this.startup = startup;
+    }
+
+    @Override
+    public final JSONObject getImpressionCustomData(String adNetwork, Advertising.AdType adType, JSONObject impression) {
+        return null;
+    }
+}

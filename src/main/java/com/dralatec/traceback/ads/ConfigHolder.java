@@ -1,0 +1,169 @@
+package com.dralatec.traceback.ads;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Context;
+
+import com.dralatec.traceback.DralatecLogLevel;
+
+/**
+ * The SDK's state: what it was started with and the parts its start-up (ConfigHolder$5) builds.
+ * {@link #start} runs the start-up on a thread of its own.
+ */
+public final class ConfigHolder {
+    static final String TAG = "DralatecTraceback";
+
+    private static ConfigHolder instance;
+
+    private final ClientState clientState = new ClientState();
+    private final DeviceInfoCollector deviceInfo = new DeviceInfoCollector();
+    private DralatecLogLevel logLevel = DralatecLogLevel.INFO;
+    private TextBuilder textConfig;
+    private Context appContext;
+    private AsyncRequestHandler requestHandler;
+    private KeyValueCache keyValueCache;
+    private ReceiptVerifier receiptVerifier;
+    private EventTracker2 eventTracker;
+    private AdsManager adsManager;
+    private Object provider;
+    private boolean debugMode;
+    private boolean initializing;
+    private boolean initialized;
+
+    public static synchronized ConfigHolder getInstance() {
+        if (instance == null) {
+            instance = new ConfigHolder();
+        }
+        return instance;
+    }
+
+    /** Starts the SDK for the app key given: runs its start-up on a new thread, which it returns. */
+    public synchronized Thread start(Activity activity, String appKey) {
+        textConfig = new TextBuilder(appKey, appKey, "");
+        Application application = activity.getApplication();
+        Thread thread = new Thread(new ConfigHolder$5(this, logLevel, appKey, application, false, activity,
+                true, true, false, true, null), TAG);
+        thread.start();
+        return thread;
+    }
+
+    synchronized void setLogLevel(DralatecLogLevel logLevel) {
+        this.logLevel = logLevel;
+    }
+
+    synchronized boolean isLogDebug() {
+        return logLevel == DralatecLogLevel.DEBUG || logLevel == DralatecLogLevel.VERBOSE;
+    }
+
+    synchronized void setInitializing(boolean initializing) {
+        this.initializing = initializing;
+    }
+
+    public synchronized boolean isInitializing() {
+        return initializing;
+    }
+
+    synchronized void setInitialized(boolean initialized) {
+        this.initialized = initialized;
+        this.initializing = false;
+    }
+
+    public synchronized boolean isInitialized() {
+        return initialized;
+    }
+
+    synchronized void setDebugMode(boolean debugMode) {
+        this.debugMode = debugMode;
+    }
+
+    synchronized boolean isDebugMode() {
+        return debugMode;
+    }
+
+    /** Whether the SDK's own event log (ConfigHolder$5$5) is wanted: in debug mode. */
+    synchronized boolean isReady() {
+        return debugMode;
+    }
+
+    ClientState getClientState() {
+        return clientState;
+    }
+
+    DeviceInfoCollector getDeviceInfo() {
+        return deviceInfo;
+    }
+
+    synchronized TextBuilder getTextConfig() {
+        return textConfig;
+    }
+
+    synchronized void setAppContext(Context appContext) {
+        this.appContext = appContext;
+    }
+
+    synchronized void setRequestHandler(AsyncRequestHandler requestHandler) {
+        this.requestHandler = requestHandler;
+    }
+
+    synchronized AsyncRequestHandler getClient() {
+        return requestHandler;
+    }
+
+    synchronized void setKeyValueCache(KeyValueCache keyValueCache) {
+        this.keyValueCache = keyValueCache;
+    }
+
+    synchronized void setReceiptVerifier(ReceiptVerifier receiptVerifier) {
+        this.receiptVerifier = receiptVerifier;
+    }
+
+    synchronized ReceiptVerifier getReceiptVerifier() {
+        return receiptVerifier;
+    }
+
+    synchronized void setEventTracker(EventTracker2 eventTracker) {
+        this.eventTracker = eventTracker;
+    }
+
+    synchronized EventTracker2 getEventTracker() {
+        return eventTracker;
+    }
+
+    synchronized void setProvider(Object provider) {
+        this.provider = provider;
+    }
+
+    synchronized void setAdsManager(AdsManager adsManager) {
+        this.adsManager = adsManager;
+    }
+
+    synchronized AdsManager getAdsManager() {
+        return adsManager;
+    }
+
+    /** Network start: the request handler's connectivity receiver is up; requests go through it. */
+    void initNetwork(Context context) {
+        requestHandler.getClient();
+    }
+
+    /** The local store is the KeyValueCache set at start-up; nothing more to open. */
+    void initStore(Context context) {
+    }
+
+    /** Starts activity and touch tracking, from the activity the SDK was started with if any. */
+    void initFlow(Context context, String name, boolean fromActivity) {
+        Application application = (Application) context.getApplicationContext();
+        ActivityTracker.getInstance().init(application, fromActivity ? (Activity) context : null);
+        TouchTracker.getInstance().startTracking();
+    }
+
+    /** Opens the session: the start event. */
+    void initSessions(Context context) {
+        eventTracker.sendStartEvent();
+    }
+
+    /** Starts the event upload. */
+    void startServices() {
+        eventTracker.uploadPendingEvents();
+    }
+}

@@ -1,0 +1,9 @@
+package com.dralatec.traceback.ads;
+
+import org.json.JSONObject;
+
+/** Told of every event EventTracker2 stores. */
+interface EventObserver {
+
+    void onEvent(JSONObject event);
+}
