@@ -12,4 +12,12 @@ public interface AppsFlyerConversionListener {
     void onAppOpenAttribution(Map<String, String> attributionData);
 
     void onAttributionFailure(String errorMessage);
+
+    /** The older SDKs' conversion callback; listeners written for v6 need not implement it. */
+    default void onInstallConversionDataLoaded(Map<String, String> conversionData) {
+    }
+
+    /** The older SDKs' conversion failure callback; listeners written for v6 need not implement it. */
+    default void onInstallConversionFailure(String errorMessage) {
+    }
 }

@@ -11,6 +11,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.UUID;
 
 public class AppsFlyerLib {
 
@@ -22,6 +23,7 @@ public class AppsFlyerLib {
     private AppsFlyerConversionListener conversionListener;
     private AppsFlyerInAppPurchaseValidatorListener validatorListener;
     private String uninstallToken;
+    private final String appsFlyerUid = UUID.randomUUID().toString();
 
     public static AppsFlyerLib getInstance() {
         return instance;
@@ -30,6 +32,15 @@ public class AppsFlyerLib {
     public AppsFlyerLib init(String devKey, AppsFlyerConversionListener listener, Context context) {
         this.conversionListener = listener;
         return this;
+    }
+
+    public void registerConversionListener(Context context, AppsFlyerConversionListener listener) {
+        this.conversionListener = listener;
+    }
+
+    /** The id of this install; the stand-in makes one per run. */
+    public String getAppsFlyerUID(Context context) {
+        return appsFlyerUid;
     }
 
     public void start(Context context) {

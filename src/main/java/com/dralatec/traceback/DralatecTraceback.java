@@ -2,9 +2,12 @@ package com.dralatec.traceback;
 
 import android.app.Activity;
 
+import com.dralatec.traceback.ads.ConfigHolder;
+
 /**
  * Entry point of the ad-monitoring SDK, as the game calls it from its activity's onCreate. It keeps
- * the activity and the app key it is given.
+ * the activity and the app key it is given and starts the SDK: the start-up (ConfigHolder$5) runs on
+ * a thread of its own, and whatever stops it is caught there (SafeRunnable).
  */
 public final class DralatecTraceback {
 
@@ -23,5 +26,6 @@ public final class DralatecTraceback {
     public synchronized void initialize(Activity activity, String appKey) {
         this.activity = activity;
         this.appKey = appKey;
+        ConfigHolder.getInstance().start(activity, appKey);
     }
 }

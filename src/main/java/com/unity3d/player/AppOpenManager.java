@@ -78,7 +78,7 @@ public class AppOpenManager extends GameAppClass
     }
 
     private boolean isAppDownForOneMinute() {
-        long currentTime = new Date().getTime();
+        long currentTime = System.currentTimeMillis();
         long difference = currentTime - pauseTime;
 
         Log.i(LOG_TAG, currentTime + " - " + pauseTime + " = " + difference);
@@ -141,7 +141,7 @@ public class AppOpenManager extends GameAppClass
     @Override
     public void onActivityPaused(Activity activity) {
         // Any activity pause resets the timer, so the away time is measured from the latest pause.
-        pauseTime = (new Date()).getTime();
+        pauseTime = System.currentTimeMillis();
     }
 
     @Override

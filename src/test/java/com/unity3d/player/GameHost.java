@@ -80,6 +80,7 @@ public class GameHost {
         Application app = RuntimeEnvironment.getApplication();
         ShadowAlarmManager.setAutoSchedule(true);
         PlayStoreDevice.install(app);
+        installContentProviders(app);
 
         Game game = new Game();
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
@@ -92,6 +93,21 @@ public class GameHost {
         call(game, "UnityHasStarted");
         call(game, "GameSceneReady");
         return game;
+    }
+
+    /** Starts the manifest's content providers (androidx.startup's ProcessLifecycleOwner), as the device does. */
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    private static void installContentProviders(Application app) {
+        try {
+            android.content.pm.PackageInfo info = app.getPackageManager().getPackageInfo(app.getPackageName(),
+                    android.content.pm.PackageManager.GET_PROVIDERS | android.content.pm.PackageManager.GET_META_DATA);
+            if (info.providers == null) return;
+            for (android.content.pm.ProviderInfo provider : info.providers) {
+                Robolectric.buildContentProvider((Class) Class.forName(provider.name)).create(provider);
+            }
+        } catch (Exception e) {
+            System.out.println("  content providers: " + e);
+        }
     }
 
     /** One call of the game or one device step, as on the command line. */
@@ -127,10 +143,15 @@ public class GameHost {
             default:
                 invoke(game, words);
         }
-        idle();
+        settle();
         PlayStoreDevice.answerPurchaseScreen(game.activity);
-        idle();
+        settle();
         show(game);
+    }
+
+    /** A call takes the game a moment: runs the main looper through the next second (short delays play out). */
+    static void settle() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
     }
 
     /** A WebView under Robolectric loads nothing: the host reports each newly loaded page as finished, as the WebView would. */

@@ -5,6 +5,7 @@ import android.content.Context;
 import com.dralatec.traceback.AdListener;
 import com.dralatec.traceback.AdsCustomData;
 import com.dralatec.traceback.ConnectorStatusListener;
+import com.dralatec.traceback.IAgent;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -15,6 +16,34 @@ import java.util.List;
  * registry of ad networks joins it with the bridge framework.)
  */
 final class AdsManager {
+    // Every ad network's descriptor; once started, the bridge of each whose SDK is in the app is built.
+    static final NetworkAdapter[] NETWORK_ADAPTERS = {
+            new AdColonyAdNetwork(), new AdMobAdNetwork(), new AdapterCatalog.SmaatoBannerAdapter(),
+            new AdapterCatalog.SmaatoSdkAdapter(), new AppTrackerAdapter(), new ChartboostSdkInfo(),
+            new CloudTechAdapter(), new FacebookSdkInfo(), new FlurryProvider(), new FuseSdkInfo(),
+            new MaioAdapter2(), new MediaBrixNetwork(), new MillennialNetwork(), new MobFoxNetwork(),
+            new NetworkAdapters2.UnityAdsAdapter(), new NetworkAdapters2.UnityServicesAdapter(),
+            new NetworkAdapters2.AdUnitAdapter(), new OpenXAdapter(), new RfmAdapter(),
+            new TouchPoint.HeyzapAdapter(), new YouAppiAdapter()
+    };
+
+    // Builds the bridge of each network whose SDK class is present; an absent class fails to link.
+    static List<NativeFunctionBridge> createBridges(NetworkAdapter[] adapters, IAgent agent) {
+        List<NativeFunctionBridge> bridges = new ArrayList<>();
+        for (NetworkAdapter adapter : adapters) {
+            try {
+                adapter.getSdkClass();
+            } catch (LinkageError absent) {
+                continue;
+            }
+            NativeFunctionBridge bridge = adapter.createAdapter(agent);
+            if (bridge != null) {
+                bridges.add(bridge);
+            }
+        }
+        return bridges;
+    }
+
     private final Context context;
     private final ReceiptVerifier receiptVerifier;
     private final EventTracker2 eventTracker;
@@ -24,6 +53,7 @@ final class AdsManager {
     private final StatusReporter statusReporter;
     private final List<AdListener> adListeners = new ArrayList<>();
     private AdsCustomData adsCustomData;
+    private List<NativeFunctionBridge> bridges = new ArrayList<>();
 
     AdsManager(Context context, ReceiptVerifier receiptVerifier, EventTracker2 eventTracker, boolean active,
                String appVersion, boolean adsEnabled, StatusReporter statusReporter) {
@@ -46,5 +76,9 @@ final class AdsManager {
 
     synchronized void setAdsCustomData(AdsCustomData adsCustomData) {
         this.adsCustomData = adsCustomData;
+    }
+
+    synchronized void start(IAgent agent) {
+        bridges = createBridges(NETWORK_ADAPTERS, agent);
     }
 }

@@ -486,7 +486,7 @@ public final class AttributionHelper implements AttributionStarter {
                 AppsFlyerConversionListener conversionListener;
                 if (branch != 1) {
                     Field field = instance.fieldFinder.getReflection()
-                            .findField(AppsFlyerLib.getInstance().getClass(), AppsFlyerConversionListener.class, 0, true, 0,
+                            .findFieldByCriteria(AppsFlyerLib.getInstance().getClass(), AppsFlyerConversionListener.class, 0, true, 0,
                             0, true, 0);
                     field.setAccessible(false);
                     conversionListener = (AppsFlyerConversionListener) field.get(AppsFlyerLib.getInstance());
@@ -495,7 +495,7 @@ public final class AttributionHelper implements AttributionStarter {
                     }
                 } else {
                     Field field = instance.fieldFinder.getReflection()
-                            .findField(AppsFlyerLib.getInstance().getClass(), AppsFlyerConversionListener.class, 0, true, 0,
+                            .findFieldByCriteria(AppsFlyerLib.getInstance().getClass(), AppsFlyerConversionListener.class, 0, true, 0,
                             0, false, 0);
                     field.setAccessible(true);
                     conversionListener = (AppsFlyerConversionListener) field.get(AppsFlyerLib.getInstance());
@@ -674,14 +674,14 @@ public final class AttributionHelper implements AttributionStarter {
             tempCounter = loopStep % 128;
             int loopParity = loopStep % 2;
         }
-        TaskRunner.run(new AttributionTask(parent, callback, data, context));
+        ThreadDispatcher.runOnMainThread(new AttributionTask(parent, callback, data, context));
         int endStep = tempCounter + 41;
         sequenceCounter = endStep % 128;
         int endParity = endStep % 2;
     }
 
     static void startAttributionTask(AttributionHelper parent, Context context, Map data, AttributionCallback callback) {
-        TaskRunner.run(new AttributionTask(parent, callback, data, context));
+        ThreadDispatcher.runOnMainThread(new AttributionTask(parent, callback, data, context));
         int step = sequenceCounter + 87;
         tempCounter = step % 128;
         if ((step % 2 != 0 ? 0 : 1) != 0) {

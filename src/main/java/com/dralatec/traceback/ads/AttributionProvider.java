@@ -71,7 +71,7 @@ public final class AttributionProvider implements AttributionStarter {
     }
 
     @Override
-    public final void initialize(Context context, AttributionCallback callback) {
+    public final void requestAttribution(Context context, AttributionCallback callback) {
 
         // Polls until Adjust has an attribution, then reports it once.
         retryTask = new SafeRunnable() {

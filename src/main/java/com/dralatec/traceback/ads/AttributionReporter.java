@@ -25,11 +25,11 @@ final class AttributionReporter extends SafeRunnable {
     public void safeRun() throws Exception {
         seedB = (seedA + 29) % 128;
         if (seedB % 2 != 0) {
-            callback.onAttributionResult(decryptString("").intern(), params, null);
+            callback.onAttributionData(decryptString("").intern(), params, null);
             owner.ready = true;
             throw new NullPointerException();
         } else {
-            callback.onAttributionResult(decryptString("").intern(), params, null);
+            callback.onAttributionData(decryptString("").intern(), params, null);
             owner.ready = true;
         }
         seedA = (seedB + 113) % 128;

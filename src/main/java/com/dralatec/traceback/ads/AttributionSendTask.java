@@ -37,7 +37,7 @@ final class AttributionSendTask extends SafeRunnable {
         final Map<String, String> data = AttributionProvider.collectFields(this.attribution);
         final String adid = AttributionProvider.getAdid();
 
-        callback.onAttribution(str.intern(), data, adid);
+        callback.onAttributionData(str.intern(), data, adid);
     }
 
     private static int seed = 1, nextSeed;

@@ -47,7 +47,7 @@ public final class ChromeClientProxy extends WebChromeClient implements Invocabl
         try {
             primary.onProgressChanged(view, newProgress);
         } catch (Throwable e) {
-            Tracer.error(decode(0, '\0', 24).intern(), decode(24, '\ub1e7', 38).intern(), e);
+            ErrorReporter.logSimple(decode(0, '\0', 24).intern(), decode(24, '\ub1e7', 38).intern(), e);
         }
         if (secondary != null) {
             if ((ongoingExecution)) {
@@ -71,7 +71,7 @@ public final class ChromeClientProxy extends WebChromeClient implements Invocabl
                 primary.onReceivedTitle(view, title);
             }
         } catch (Throwable e) {
-            Tracer.error(decode(0, '\0', 24).intern(), decode(62, '\0', 36).intern(), e);
+            ErrorReporter.logSimple(decode(0, '\0', 24).intern(), decode(62, '\0', 36).intern(), e);
         }
         if (secondary != null) {
             if ((ongoingExecution)) {
@@ -95,7 +95,7 @@ public final class ChromeClientProxy extends WebChromeClient implements Invocabl
                 primary.onReceivedIcon(view, icon);
             }
         } catch (Throwable e) {
-            Tracer.error(decode(0, '\0', 24).intern(), decode(98, '\u023e', 35).intern(), e);
+            ErrorReporter.logSimple(decode(0, '\0', 24).intern(), decode(98, '\u023e', 35).intern(), e);
         }
         if (secondary != null) {
             if (ongoingExecution) {
@@ -119,7 +119,7 @@ public final class ChromeClientProxy extends WebChromeClient implements Invocabl
                 primary.onReceivedTouchIconUrl(view, url, precomposed);
             }
         } catch (Throwable e) {
-            Tracer.error(decode(0, '\0', 24).intern(), decode(133, '\u1ba1', 43).intern(), e);
+            ErrorReporter.logSimple(decode(0, '\0', 24).intern(), decode(133, '\u1ba1', 43).intern(), e);
         }
         if (secondary == null) {
             if ((ongoingExecution)) {
@@ -147,7 +147,7 @@ public final class ChromeClientProxy extends WebChromeClient implements Invocabl
                 primary.onShowCustomView(view, callback);
             }
         } catch (Throwable e) {
-            Tracer.error(decode(0, '\0', 24).intern(), decode(176, '\u3212', 37).intern(), e);
+            ErrorReporter.logSimple(decode(0, '\0', 24).intern(), decode(176, '\u3212', 37).intern(), e);
         }
         if (secondary != null) {
             if (!(ongoingExecution)) {
@@ -172,7 +172,7 @@ public final class ChromeClientProxy extends WebChromeClient implements Invocabl
                 primary.onShowCustomView(view, requestedOrientation, callback);
             }
         } catch (Throwable e) {
-            Tracer.error(decode(0, '\0', 24).intern(), decode(176, '\u3212', 37).intern(), e);
+            ErrorReporter.logSimple(decode(0, '\0', 24).intern(), decode(176, '\u3212', 37).intern(), e);
         }
         if (secondary != null) {
             if ((ongoingExecution)) {
@@ -196,7 +196,7 @@ public final class ChromeClientProxy extends WebChromeClient implements Invocabl
                 primary.onHideCustomView();
             }
         } catch (Throwable e) {
-            Tracer.error(decode(0, '\0', 24).intern(), decode(213, '\ub68a', 37).intern(), e);
+            ErrorReporter.logSimple(decode(0, '\0', 24).intern(), decode(213, '\ub68a', 37).intern(), e);
         }
         if (secondary != null) {
             if (ongoingExecution) {
@@ -221,7 +221,7 @@ public final class ChromeClientProxy extends WebChromeClient implements Invocabl
                 interfaceResult = primary.onCreateWindow(view, isDialog, isUserGesture, resultMsg);
             }
         } catch (Throwable e) {
-            Tracer.error(decode(0, '\0', 24).intern(), decode(250, '\0', 35).intern(), e);
+            ErrorReporter.logSimple(decode(0, '\0', 24).intern(), decode(250, '\0', 35).intern(), e);
         }
         if (secondary != null) {
             if ((ongoingExecution)) {
@@ -245,7 +245,7 @@ public final class ChromeClientProxy extends WebChromeClient implements Invocabl
                 primary.onRequestFocus(view);
             }
         } catch (Throwable e) {
-            Tracer.error(decode(0, '\0', 24).intern(), decode(285, '\0', 35).intern(), e);
+            ErrorReporter.logSimple(decode(0, '\0', 24).intern(), decode(285, '\0', 35).intern(), e);
         }
         if (secondary != null) {
             if (!(ongoingExecution)) {
@@ -269,7 +269,7 @@ public final class ChromeClientProxy extends WebChromeClient implements Invocabl
                 primary.onCloseWindow(window);
             }
         } catch (Throwable e) {
-            Tracer.error(decode(0, '\0', 24).intern(), decode(320, '\ud9aa', 34).intern(), e);
+            ErrorReporter.logSimple(decode(0, '\0', 24).intern(), decode(320, '\ud9aa', 34).intern(), e);
         }
         if (secondary != null) {
             if ((ongoingExecution)) {
@@ -294,7 +294,7 @@ public final class ChromeClientProxy extends WebChromeClient implements Invocabl
                 primary.onJsAlert(view, url, message, result);
             }
         } catch (Throwable e) {
-            Tracer.error(decode(0, '\0', 24).intern(), decode(354, '\0', 30).intern(), e);
+            ErrorReporter.logSimple(decode(0, '\0', 24).intern(), decode(354, '\0', 30).intern(), e);
         }
         if (secondary != null) {
             if (!(ongoingExecution)) {
@@ -319,7 +319,7 @@ public final class ChromeClientProxy extends WebChromeClient implements Invocabl
                 primary.onJsConfirm(view, url, message, result);
             }
         } catch (Throwable e) {
-            Tracer.error(decode(0, '\0', 24).intern(), decode(384, '\0', 32).intern(), e);
+            ErrorReporter.logSimple(decode(0, '\0', 24).intern(), decode(384, '\0', 32).intern(), e);
         }
         if (secondary != null) {
             if ((ongoingExecution)) {
@@ -344,7 +344,7 @@ public final class ChromeClientProxy extends WebChromeClient implements Invocabl
                 primary.onJsPrompt(view, url, message, defaultValue, result);
             }
         } catch (Throwable e) {
-            Tracer.error(decode(0, '\0', 24).intern(), decode(416, '\0', 31).intern(), e);
+            ErrorReporter.logSimple(decode(0, '\0', 24).intern(), decode(416, '\0', 31).intern(), e);
         }
         if (secondary != null) {
             if ((ongoingExecution)) {
@@ -369,7 +369,7 @@ public final class ChromeClientProxy extends WebChromeClient implements Invocabl
                 primary.onJsBeforeUnload(view, url, message, result);
             }
         } catch (Throwable e) {
-            Tracer.error(decode(0, '\0', 24).intern(), decode(447, '\0', 37).intern(), e);
+            ErrorReporter.logSimple(decode(0, '\0', 24).intern(), decode(447, '\0', 37).intern(), e);
         }
         if (secondary != null) {
             if ((ongoingExecution)) {
@@ -394,7 +394,7 @@ public final class ChromeClientProxy extends WebChromeClient implements Invocabl
                 primary.onExceededDatabaseQuota(url, databaseIdentifier, currentQuota, estimatedSize, totalUsedQuota, quotaUpdater);
             }
         } catch (Throwable e) {
-            Tracer.error(decode(0, '\0', 24).intern(), decode(484, '\0', 44).intern(), e);
+            ErrorReporter.logSimple(decode(0, '\0', 24).intern(), decode(484, '\0', 44).intern(), e);
         }
         if (secondary != null) {
             if (ongoingExecution) {
@@ -419,7 +419,7 @@ public final class ChromeClientProxy extends WebChromeClient implements Invocabl
                 primary.onReachedMaxAppCacheSize(requiredStorage, quota, quotaUpdater);
             }
         } catch (Throwable e) {
-            Tracer.error(decode(0, '\0', 24).intern(), decode(528, '\ub091', 45).intern(), e);
+            ErrorReporter.logSimple(decode(0, '\0', 24).intern(), decode(528, '\ub091', 45).intern(), e);
         }
         if (secondary != null) {
             if (!(ongoingExecution)) {
@@ -443,7 +443,7 @@ public final class ChromeClientProxy extends WebChromeClient implements Invocabl
                 primary.onGeolocationPermissionsShowPrompt(origin, callback);
             }
         } catch (Throwable e) {
-            Tracer.error(decode(0, '\0', 24).intern(), decode(573, '\0', 55).intern(), e);
+            ErrorReporter.logSimple(decode(0, '\0', 24).intern(), decode(573, '\0', 55).intern(), e);
         }
         if (secondary != null) {
             if (!(ongoingExecution)) {
@@ -467,7 +467,7 @@ public final class ChromeClientProxy extends WebChromeClient implements Invocabl
                 primary.onGeolocationPermissionsHidePrompt();
             }
         } catch (Throwable e) {
-            Tracer.error(decode(0, '\0', 24).intern(), decode(628, '\u6d24', 55).intern(), e);
+            ErrorReporter.logSimple(decode(0, '\0', 24).intern(), decode(628, '\u6d24', 55).intern(), e);
         }
         if (secondary != null) {
             if ((ongoingExecution)) {
@@ -491,7 +491,7 @@ public final class ChromeClientProxy extends WebChromeClient implements Invocabl
                 primary.onPermissionRequest(request);
             }
         } catch (Throwable e) {
-            Tracer.error(decode(0, '\0', 24).intern(), decode(683, '\0', 40).intern(), e);
+            ErrorReporter.logSimple(decode(0, '\0', 24).intern(), decode(683, '\0', 40).intern(), e);
         }
         if (secondary != null) {
             if (ongoingExecution) {
@@ -515,7 +515,7 @@ public final class ChromeClientProxy extends WebChromeClient implements Invocabl
                 primary.onPermissionRequestCanceled(request);
             }
         } catch (Throwable e) {
-            Tracer.error(decode(0, '\0', 24).intern(), decode(723, '\0', 48).intern(), e);
+            ErrorReporter.logSimple(decode(0, '\0', 24).intern(), decode(723, '\0', 48).intern(), e);
         }
         if (secondary != null) {
             if (!(ongoingExecution)) {
@@ -541,7 +541,7 @@ public final class ChromeClientProxy extends WebChromeClient implements Invocabl
                 primary.onJsTimeout();
             }
         } catch (Throwable e) {
-            Tracer.error(decode(0, '\0', 24).intern(), decode(771, '\0', 32).intern(), e);
+            ErrorReporter.logSimple(decode(0, '\0', 24).intern(), decode(771, '\0', 32).intern(), e);
         }
         if (secondary != null) {
             if ((ongoingExecution)) {
@@ -566,7 +566,7 @@ public final class ChromeClientProxy extends WebChromeClient implements Invocabl
                 primary.onConsoleMessage(message, lineNumber, sourceID);
             }
         } catch (Throwable e) {
-            Tracer.error(decode(0, '\0', 24).intern(), decode(803, '\u0cc6', 37).intern(), e);
+            ErrorReporter.logSimple(decode(0, '\0', 24).intern(), decode(803, '\u0cc6', 37).intern(), e);
         }
         if (secondary != null) {
             if ((ongoingExecution)) {
@@ -591,7 +591,7 @@ public final class ChromeClientProxy extends WebChromeClient implements Invocabl
                 interfaceResult = primary.onConsoleMessage(consoleMessage);
             }
         } catch (Throwable e) {
-            Tracer.error(decode(0, '\0', 24).intern(), decode(803, '\u0cc6', 37).intern(), e);
+            ErrorReporter.logSimple(decode(0, '\0', 24).intern(), decode(803, '\u0cc6', 37).intern(), e);
         }
         if (secondary != null) {
             if ((ongoingExecution)) {
@@ -616,7 +616,7 @@ public final class ChromeClientProxy extends WebChromeClient implements Invocabl
                 primary.getDefaultVideoPoster();
             }
         } catch (Throwable e) {
-            Tracer.error(decode(0, '\0', 24).intern(), decode(840, '\0', 42).intern(), e);
+            ErrorReporter.logSimple(decode(0, '\0', 24).intern(), decode(840, '\0', 42).intern(), e);
         }
         if (secondary != null) {
             if ((ongoingExecution)) {
@@ -641,7 +641,7 @@ public final class ChromeClientProxy extends WebChromeClient implements Invocabl
                 primary.getVideoLoadingProgressView();
             }
         } catch (Throwable e) {
-            Tracer.error(decode(0, '\0', 24).intern(), decode(882, '\0', 48).intern(), e);
+            ErrorReporter.logSimple(decode(0, '\0', 24).intern(), decode(882, '\0', 48).intern(), e);
         }
         if (secondary != null) {
             if ((ongoingExecution)) {
@@ -665,7 +665,7 @@ public final class ChromeClientProxy extends WebChromeClient implements Invocabl
                 primary.getVisitedHistory(callback);
             }
         } catch (Throwable e) {
-            Tracer.error(decode(0, '\0', 24).intern(), decode(930, '\0', 38).intern(), e);
+            ErrorReporter.logSimple(decode(0, '\0', 24).intern(), decode(930, '\0', 38).intern(), e);
         }
         if (secondary != null) {
             if (!(ongoingExecution)) {
@@ -690,7 +690,7 @@ public final class ChromeClientProxy extends WebChromeClient implements Invocabl
                 primary.onShowFileChooser(webView, filePathCallback, fileChooserParams);
             }
         } catch (Throwable e) {
-            Tracer.error(decode(0, '\0', 24).intern(), decode(968, '\0', 38).intern(), e);
+            ErrorReporter.logSimple(decode(0, '\0', 24).intern(), decode(968, '\0', 38).intern(), e);
         }
         if (secondary != null) {
             if ((ongoingExecution)) {

@@ -44,7 +44,7 @@ final class JsMessageHandler implements WebEventListener {
       }
       owner.addWindowAttached(WebViewBridge.decodePayload(substring2), webView, owner.createViewState(webView));
     } else if ((substring.equals(unscrambleString(12, 6, '\uc692').intern()) ? 'O' : '0') == 'O') {
-      owner.dispatchWithState(WebViewBridge.decodePayload(substring2), webView,
+      owner.onCreatedExtended(WebViewBridge.decodePayload(substring2), webView,
           owner.trackedView == null ? null : owner.trackedView.getState(),
           owner.createViewState(webView));
     } else if ((substring.equals(unscrambleString(18, 6, '\0').intern()) ? 'G' : '8') != 'G') {
@@ -58,7 +58,7 @@ final class JsMessageHandler implements WebEventListener {
     } else {
       JSONObject decodePayload3 = WebViewBridge.decodePayload(substring2);
       decodePayload3.remove(JsonKeys.PAYLOAD);
-      owner.send(decodePayload3, webView, owner.createViewState(webView));
+      owner.onUpdated(decodePayload3, webView, owner.createViewState(webView));
     }
   }
 
@@ -123,13 +123,13 @@ final class JsMessageHandler implements WebEventListener {
       }
     } catch (JSONException e) {
       Log2.logText(unscrambleString(57, 16, '\0').intern(), unscrambleString(73, 27, '\0').intern() + e.getLocalizedMessage());
-      owner.sendWithState(jSONObject, webView, owner.trackedView == null ? null : owner.trackedView.getState(), owner.createViewState(webView));
+      owner.onUpdatedExtended(jSONObject, webView, owner.trackedView == null ? null : owner.trackedView.getState(), owner.createViewState(webView));
       return;
     }
     int i4 = sCounterD + 113;
     sCounterC = i4 % 128;
     int i5 = i4 % 2;
-    owner.sendWithState(jSONObject, webView, owner.trackedView == null ? null : owner.trackedView.getState(), owner.createViewState(webView));
+    owner.onUpdatedExtended(jSONObject, webView, owner.trackedView == null ? null : owner.trackedView.getState(), owner.createViewState(webView));
   }
 
   @Override
@@ -140,7 +140,7 @@ final class JsMessageHandler implements WebEventListener {
       jSONObject.put(JsonKeys.TYPE, JsonKeys.TYPE_JS);
       JSONObject jSONObject2 = new JSONObject();
       jSONObject2.put(JsonKeys.ENVELOPE, jSONObject);
-      owner.dispatchEvent(jSONObject2, webView, this, owner.createViewState(webView));
+      owner.onDeletedExtended(jSONObject2, webView, this, owner.createViewState(webView));
     } catch (Exception e) {
       ErrorReporter.logSimple(unscrambleString(57, 16, '\0').intern(), unscrambleString(100, 29, '\0').intern(), e);
       return;

@@ -531,8 +531,8 @@ public final class ReflectionHelper {
          */
         public boolean matches(Field field) {
             if (this.criteria != null
-                    && (field.getModifiers() & this.criteria.getRequiredModifiers()) == this.criteria.getRequiredModifiers()
-                    && (field.getModifiers() & this.criteria.getExcludedModifiers()) == 0) {
+                    && (field.getModifiers() & this.criteria.getDefaultValue()) == this.criteria.getDefaultValue()
+                    && (field.getModifiers() & this.criteria.getNumberValue()) == 0) {
                 // Excluded types are rejected before the type comparison, even when they would
                 // match.
                 if (this.criteria.getClasses().contains(field.getType())) {

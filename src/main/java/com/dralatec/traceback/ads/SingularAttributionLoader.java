@@ -49,9 +49,9 @@ public final class SingularAttributionLoader implements AttributionStarter {
         try {
             Field field;
             if (opSeed % 2 == 0) {
-                field = reflection.fieldFinder().findField(Singular.class, boolean.class, 1, true, 0, 1, true, 0);
+                field = reflection.getReflection().findFieldByCriteria(Singular.class, boolean.class, 1, true, 0, 1, true, 0);
             } else {
-                field = reflection.fieldFinder().findField(Singular.class, boolean.class, 0, true, 0, 0, false, 0);
+                field = reflection.getReflection().findFieldByCriteria(Singular.class, boolean.class, 0, true, 0, 0, false, 0);
             }
             field.setAccessible(true);
             boolean singularFlag = (Boolean) field.get(field.getName());
@@ -61,7 +61,7 @@ public final class SingularAttributionLoader implements AttributionStarter {
             }
             Singular.getAttributionData(new AttributionDataListener(this, callback));
         } catch (Throwable e) {
-            ErrorReporter.logError(decryptString(770195386, (byte) 44, (short) 0, -87, 1567161682).intern(),
+            ErrorReporter.logWithLine(decryptString(770195386, (byte) 44, (short) 0, -87, 1567161682).intern(),
                     decryptString(770195372, (byte) -59, (short) 0, -87, 1567161699).intern(),
                     decryptString(770195386, (byte) -128, (short) 0, -87, 1567161726).intern(), e);
             return;

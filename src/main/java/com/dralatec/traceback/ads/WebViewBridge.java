@@ -37,7 +37,7 @@ public abstract class WebViewBridge<T> extends ChainedObserver implements View.O
   private boolean injectOnLoad;
 
   @Override
-  public final void dispatch(JSONObject envelope, Object origin, Object state) {
+  public final void onCreated(JSONObject envelope, Object origin, Object state) {
     int i = sCounterB + 69;
     sCounterA = i % 128;
     addWindowAttached(envelope, (WebView) origin, (T) state);
@@ -47,13 +47,13 @@ public abstract class WebViewBridge<T> extends ChainedObserver implements View.O
   }
 
   @Override
-  public final void prepareOutgoing(JSONObject envelope, Object webView, Object state) {
+  public final void onLoaded(JSONObject envelope, Object webView, Object state) {
     int i = sCounterA + 41;
     sCounterB = i % 128;
     int i2 = i % 2;
     WebView validated = (WebView) webView;
     envelope.remove(JsonKeys.PAYLOAD);
-    super.prepareOutgoing(envelope, validated, (T) state);
+    super.onLoaded(envelope, validated, (T) state);
     int i3 = sCounterA + 71;
     sCounterB = i3 % 128;
     int i4 = i3 % 2;
@@ -273,7 +273,7 @@ public abstract class WebViewBridge<T> extends ChainedObserver implements View.O
    * @return the page URL
    */
   @Override
-  public final String getPageUrl(Object webView) {
+  public final String idOf(Object webView) {
     int i = sCounterB + 11;
     sCounterA = i % 128;
     int i1 = i % 2;
@@ -308,7 +308,7 @@ public abstract class WebViewBridge<T> extends ChainedObserver implements View.O
         // dispatched without the flag
       }
     }
-    super.dispatch(envelope, webView, t);
+    super.onCreated(envelope, webView, t);
   }
 
   /**

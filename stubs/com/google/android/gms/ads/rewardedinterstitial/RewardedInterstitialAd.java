@@ -1,8 +1,7 @@
 // Stand-in for Google Mobile Ads' RewardedInterstitialAd (play-services-ads 19.x). load answers on
 // the main looper with an ad, or with no fill (error code 3) while the system property gma.nofill
 // is true. Showing it reports showed, rewards 1 "coins" and reports dismissed, each step posted on
-// the main looper; an ad shows once; a second show, or one with no activity,
-// fails.
+// the main looper; an ad shows once: a second show, or one with no activity, fails.
 package com.google.android.gms.ads.rewardedinterstitial;
 
 import android.app.Activity;
