@@ -16,12 +16,12 @@ public final class AlternativeNode extends ExpressionNode
     }
 
     @Override
-    public final Value evaluate(Scope scope, EvalContext context)
+    public final Value evaluate(Arguments scope, EvalContext context)
     {
         Value last = new Value(null);
 
         // Clone scope for alternatives.
-        Scope scopeClone = new Scope(scope);
+        Arguments scopeClone = new Arguments(scope);
 
         for (ExpressionNode node : children) {
             last = node.evaluate(scopeClone, context);

@@ -28,7 +28,7 @@ public final class AndNotOperation extends OperatorExpr {
     private static char tableKey = '\u0001';
 
     @Override
-    public final String getOperator() {
+    public final String getSymbol() {
         int metaoffset2 = flowToggle + 17;
         flowCounter = metaoffset2 % 128;
         int length = 2;

@@ -36,7 +36,7 @@ public final class ByteOffsetStringDecoder extends AbstractComparison {
      * Returns the string decoded from this class's obfuscated data.
      */
     @Override
-    public final String decode() {
+    public final String getSymbol() {
         int next = stateB + 109;
         stateA = next % 128;
 

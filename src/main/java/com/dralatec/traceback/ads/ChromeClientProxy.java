@@ -705,7 +705,7 @@ public final class ChromeClientProxy extends WebChromeClient implements Invocabl
     }
 
     @Override
-    public Object dispatch(String methodName, List<Object> arguments, CallContext callContext, Scope scope) {
+    public Object dispatch(String methodName, List<Object> arguments, CallContext callContext, Arguments scope) {
         int selection = -1;
         switch (methodName.hashCode()) {
             case 1395849045:

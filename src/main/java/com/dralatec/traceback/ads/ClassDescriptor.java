@@ -143,7 +143,7 @@ public class ClassDescriptor extends ScriptObject {
     }
 
     @Override
-    public final Object getProperty(String str, List<Object> list, Context context, Arguments arguments) {
+    public final Object dispatch(String str, List<Object> list, CallContext context, Arguments arguments) {
         int i;
         switch (str.hashCode()) {
             case -1459300997:
@@ -246,7 +246,7 @@ public class ClassDescriptor extends ScriptObject {
             case 6:
                 return this.index;
             default:
-                return super.getProperty(str, list, context, arguments);
+                return super.dispatch(str, list, context, arguments);
         }
     }
 
@@ -297,7 +297,7 @@ public class ClassDescriptor extends ScriptObject {
         return str2;
     }
 
-    public static class ClassDescriptorBuilder extends Holder implements Dispatcher {
+    public static class ClassDescriptorBuilder extends Holder implements Invocable {
         private ClassDescriptor descriptor = new ClassDescriptor();
         private static int counterA;
         private static int counterB = 1;
@@ -305,7 +305,7 @@ public class ClassDescriptor extends ScriptObject {
         private static char[] keyChars = {};
 
         @Override
-        public final Object invoke(String str, List<Object> list, Context context, Arguments arguments) {
+        public final Object dispatch(String str, List<Object> list, CallContext context, Arguments arguments) {
             while (true) {
                 int hashCode = str.hashCode();
                 int i = 4;

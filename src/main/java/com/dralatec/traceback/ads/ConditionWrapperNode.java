@@ -15,7 +15,7 @@ public class ConditionWrapperNode extends ExpressionNode {
     }
 
     @Override
-    public Value evaluate(Scope scope, EvalContext context) {
+    public Value evaluate(Arguments scope, EvalContext context) {
         return (condition == null) ? new Value(null) : condition.resolve(scope, context);
     }
 

@@ -17,7 +17,7 @@ public final class ConditionalNode extends ExpressionNode
     }
 
     @Override
-    public final Value evaluate(Scope scope, EvalContext context)
+    public final Value evaluate(Arguments scope, EvalContext context)
     {
         if (condition.resolve(scope, context).asBoolean()) {
             return whenTrue.evaluate(scope, context);

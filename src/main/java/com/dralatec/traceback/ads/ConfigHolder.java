@@ -37,6 +37,11 @@ public final class ConfigHolder {
         return instance;
     }
 
+    /** The state the app started the SDK's one instance with. */
+    static ClientState getConfig() {
+        return getInstance().getClientState();
+    }
+
     /** Starts the SDK for the app key given: runs its start-up on a new thread, which it returns. */
     public synchronized Thread start(Activity activity, String appKey) {
         textConfig = new TextBuilder(appKey, appKey, "");

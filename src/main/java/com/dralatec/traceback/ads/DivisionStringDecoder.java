@@ -67,7 +67,7 @@ public final class DivisionStringDecoder extends BinaryOperator {
      * Returns the string decoded from this class's obfuscated data.
      */
     @Override
-    public final String decode() {
+    public final String getSymbol() {
         int next = stateB + 33;
         stateA = next % 128;
 

@@ -17,7 +17,7 @@ public final class EqualityOperator extends Comparison {
     }
 
     @Override
-    final boolean isNonZero(int num) {
+    final boolean checkFlag(int num) {
         int i1 = coordinateY2 + 91;
         coordinateX2 = i1 % 128;
         if ((i1 % 2 != 0 ? 0 : 1) != 0) {
@@ -43,7 +43,7 @@ public final class EqualityOperator extends Comparison {
     }
 
     @Override
-    final boolean isDifferent(Object left, Object right) {
+    final boolean compare(Object left, Object right) {
         int i = coordinateX2 + 39;
         coordinateY2 = i % 128;
         if ((i % 2 == 0 ? 1 : 0) != 0) {

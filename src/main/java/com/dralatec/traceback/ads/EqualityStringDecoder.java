@@ -36,7 +36,7 @@ public final class EqualityStringDecoder extends Comparison {
     }
 
     @Override
-    final boolean isSameObject(Object a, Object b) {
+    final boolean compare(Object a, Object b) {
         int next = stateB + 123;
         stateA = next % 128;
 
@@ -53,7 +53,7 @@ public final class EqualityStringDecoder extends Comparison {
      * Returns the string decoded from this class's obfuscated data.
      */
     @Override
-    public final String decode() {
+    public final String getSymbol() {
         int next = stateA + 25;
         stateB = next % 128;
 

@@ -411,7 +411,7 @@ public final class ExpressionParser {
 
     private Node createLeftShift(Node left, TaggedValue tv, List<Token> tokens) {
         Node right = parseComparison(tokens);
-        Node result = new LeftShiftStringDecoder(left, right, tv);
+        Node result = new XorStringDecoder(left, right, tv);
         Node cached = nodeCache.get(result);
         if (cached == null) {
             nodeCache.put(result, result);
@@ -526,7 +526,7 @@ public final class ExpressionParser {
     }
 
     private Node createDivideOperator(Node left, TaggedValue metrics, Node rightSide) {
-        Node divideNode = new DivideOperator(left, rightSide, metrics);
+        Node divideNode = new DivisionStringDecoder(left, rightSide, metrics);
         Node cached = nodeCache.get(divideNode);
         if (cached == null) {
             nodeCache.put(divideNode, divideNode);

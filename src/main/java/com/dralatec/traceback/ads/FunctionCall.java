@@ -30,20 +30,20 @@ public class FunctionCall extends Node {
     }
 
     @Override
-    public Value evaluate(Arguments args, ScriptContext scriptContext) {
+    public Value evaluate(Arguments args, EvalContext scriptContext) {
         List<Object> argList = evaluateArgs(args, scriptContext);
         if (this.name.equals(decode(null, 127, null, "").intern())) {
-            ScriptLogger.log(decode(null, 127, null, "").intern() + scriptContext.getTag(), "" + argList.get(0));
+            Logger.log(decode(null, 127, null, "").intern() + scriptContext.getTag(), "" + argList.get(0));
             return new Value(null);
         }
         if ((scriptContext.getScope().getFunction(this.name) != null ? '+' : 6) != '+') {
             return new Value(scriptContext.getBridge().call(scriptContext, this.name, argList, args));
         }
 
-        return scriptContext.getScope().getFunction(this.name).invoke(args, scriptContext, argList).toValue(false);
+        return scriptContext.getScope().getFunction(this.name).execute(args, scriptContext, argList).setNegated(false);
     }
 
-    final List<Object> evaluateArgs(Arguments args, ScriptContext scriptContext) {
+    final List<Object> evaluateArgs(Arguments args, EvalContext scriptContext) {
         List<Object> argValues = new ArrayList<>();
         for (Node arg : this.args) {
             argValues.add(arg.resolve(args, scriptContext).getValue());

@@ -20,15 +20,15 @@ final class FunctionCallHandler implements ExpressionParser.Producer {
 
     @Override
     public final Object produce(final List params) {
-        final Node bodyNode = parser.parseNode(params);
+        final Node bodyNode = parser.parsePrimary(params);
         if (bodyNode instanceof ReferenceNode) {
             return bodyNode;
         }
         if (bodyNode instanceof VariableReference) {
             return bodyNode;
         }
-        parser.reportError(
-                decryptString(new int[]{}, 32).intern() + bodyNode);
+        parser.logAndThrow(
+                decryptString(new int[]{}, 32).intern() + bodyNode, null);
         return null;
     }
 

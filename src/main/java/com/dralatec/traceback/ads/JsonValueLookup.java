@@ -36,7 +36,7 @@ public final class JsonValueLookup extends BinaryExpression {
                     return new Value(((JSONObject)index).opt((String)value.getValue()));
                 }
             } catch (Exception e) {
-                TraceLog.logError(meta.getLogTag(),
+                TraceLog.logError(meta.getTag(),
                         decodeString("").intern() + this + describe(), e);
                 return new Value(null);
             }
@@ -51,7 +51,7 @@ public final class JsonValueLookup extends BinaryExpression {
             }
 
             catch (Exception e) {
-                TraceLog.logError(meta.getLogTag(),
+                TraceLog.logError(meta.getTag(),
                         decodeString("").intern() + this + describe(), e);
                 return new Value(null);
             }
@@ -67,10 +67,10 @@ public final class JsonValueLookup extends BinaryExpression {
             } else if (index.getClass().isArray()) {
                 return new Value(((Object[])index)[value.asNumber().intValue()]);
             }
-            TraceLog.logError(meta.getLogTag(),
+            TraceLog.logError(meta.getTag(),
                     decodeString("").intern() + this + describe() + decodeString("").intern() + index, null);
         } catch (Exception e) {
-            TraceLog.logError(meta.getLogTag(),
+            TraceLog.logError(meta.getTag(),
                     decodeString("").intern() + this + describe(), e);
             return new Value(null);
         }

@@ -39,7 +39,7 @@ public final class KeyedStringDecoder extends AbstractComparison {
      * Returns the string decoded from this class's obfuscated data.
      */
     @Override
-    public final String decode() {
+    public final String getSymbol() {
         int next = stateB + 21;
         stateA = next % 128;
 

@@ -23,17 +23,17 @@ public final class MethodCall extends FunctionCall {
     }
 
     @Override
-    public final Value evaluate(Arguments args, ScriptContext ctx) {
+    public final Value evaluate(Arguments args, EvalContext ctx) {
         List<Object> argValues = evaluateArgs(args, ctx);
         if ((this.target instanceof VariableReference)
                 && (((VariableReference) this.target).getName().equals(unpack(-1636213320, (byte) -2, (short) 0, -6, -668232875).intern()))) {
-            return ctx.getScope().getParent().getFunction(getName()).invoke(args, ctx, argValues).toValue(false);
+            return ctx.getScope().getParent().getFunction(getName()).execute(args, ctx, argValues).setNegated(false);
         }
 
         Object thiz = this.target.resolve(args, ctx).getValue();
         Object result;
-        if ((thiz instanceof Dispatcher)) {
-            result = ((Dispatcher) thiz).dispatch(getName(), argValues, ctx.getEnvironment(), args);
+        if ((thiz instanceof Invocable)) {
+            result = ((Invocable) thiz).dispatch(getName(), argValues, ctx.getEnvironment(), args);
             return new Value(result);
         }
         if ((thiz instanceof BridgeFunctions)) {
@@ -43,26 +43,26 @@ public final class MethodCall extends FunctionCall {
         try {
             Method method;
             if (this.args2 == null) {
-                method = ClassLocator.findMethod(thiz, getName(), argValues);
+                method = ReflectionHelper2.findMethod(thiz, getName(), argValues);
             } else {
                 List<Class> classes = new ArrayList<>();
                 for (Node typeNode : this.args2) {
                     classes.add((Class) typeNode.resolve(args, ctx).getValue());
                 }
-                method = ClassLocator.getMethodExact(thiz, getName(), classes);
+                method = ReflectionHelper2.getMethodExact(thiz, getName(), classes);
             }
 
             if (method == null) {
-                ErrorReporter2.report(ctx.getTag(), (unpack(-1636213358, (byte) 41, (short) 0, -6, -668232870).intern() + getName() + formatArguments() + unpack(-1636213403, (byte) 37, (short) 0, -6, -668232863).intern() + argValues), null);
+                TraceLog.logError(ctx.getTag(), (unpack(-1636213358, (byte) 41, (short) 0, -6, -668232870).intern() + getName() + formatArguments() + unpack(-1636213403, (byte) 37, (short) 0, -6, -668232863).intern() + argValues), null);
 
                 throw new NoSuchMethodException(unpack(-1636213358, (byte) 41, (short) 0, -6, -668232870).intern() + getName() + formatArguments() + unpack(-1636213403, (byte) 37, (short) 0, -6, -668232863).intern() + argValues);
             }
 
             return new Value(method.invoke(thiz, argValues.toArray()));
         } catch (IllegalAccessException ex) {
-            ErrorReporter2.report(ctx.getTag(), (unpack(-1636213366, (byte) 116, (short) 0, -6, -668232843).intern() + this), ex);
+            TraceLog.logError(ctx.getTag(), (unpack(-1636213366, (byte) 116, (short) 0, -6, -668232843).intern() + this), ex);
         } catch (IllegalArgumentException ex) {
-            ErrorReporter2.report(ctx.getTag(), (unpack(-1636213366, (byte) 116, (short) 0, -6, -668232843).intern() + this), ex);
+            TraceLog.logError(ctx.getTag(), (unpack(-1636213366, (byte) 116, (short) 0, -6, -668232843).intern() + this), ex);
         } catch (Exception ex) {
             throw new RuntimeException(ex);
         }

@@ -60,7 +60,7 @@ public class MethodSignature extends ScriptObject {
     }
 
     @Override
-    public final Object getProperty(String name, List<Object> args, Context2 context, Arguments arguments) {
+    public final Object dispatch(String name, List<Object> args, CallContext context, Arguments arguments) {
         // The hash code picks the candidate; only that string is decrypted and compared
         int index = -1;
         switch (name.hashCode()) {
@@ -94,10 +94,10 @@ public class MethodSignature extends ScriptObject {
         }
         switch (index) {
             case 0:
-                set(argument(args, 0, Class.class), argument(args, 1, Integer.class),
-                        argument(args, 2, Boolean.class), argument(args, 3, Integer.class),
-                        argument(args, 4, Integer.class), argument(args, 5, Boolean.class),
-                        argument(args, 6, Integer.class));
+                set(getArgument(args, 0, Class.class), getArgument(args, 1, Integer.class),
+                        getArgument(args, 2, Boolean.class), getArgument(args, 3, Integer.class),
+                        getArgument(args, 4, Integer.class), getArgument(args, 5, Boolean.class),
+                        getArgument(args, 6, Integer.class));
                 return null;
             case 1:
                 return type;
@@ -108,7 +108,7 @@ public class MethodSignature extends ScriptObject {
             case 4:
                 return classes;
             default:
-                return super.getProperty(name, args, context, arguments);
+                return super.dispatch(name, args, context, arguments);
         }
     }
 
@@ -120,7 +120,7 @@ public class MethodSignature extends ScriptObject {
         return new String(chars);
     }
 
-    public static class Builder extends Holder implements Dispatcher {
+    public static class Builder extends Holder implements Invocable {
         private static long keySeed;
         private static int extraKey;
 
@@ -160,7 +160,7 @@ public class MethodSignature extends ScriptObject {
         }
 
         @Override
-        public final Object invoke(String name, List<Object> args, Context2 context, Arguments arguments) {
+        public final Object dispatch(String name, List<Object> args, CallContext context, Arguments arguments) {
             // The hash code picks the candidate; only that string is decrypted and compared
             int index = -1;
             switch (name.hashCode()) {
@@ -214,33 +214,33 @@ public class MethodSignature extends ScriptObject {
             }
             switch (index) {
                 case 0:
-                    signature.type = argument(args, 0, Class.class);
+                    signature.type = getArgument(args, 0, Class.class);
                     return this;
                 case 1:
-                    signature.count2 = argument(args, 0, Integer.class);
+                    signature.count2 = getArgument(args, 0, Integer.class);
                     return this;
                 case 2:
-                    signature.enabled = argument(args, 0, Boolean.class);
+                    signature.enabled = getArgument(args, 0, Boolean.class);
                     return this;
                 case 3:
                     signature.defaultValue = (signature.defaultValue |
-                            argument(args, 0, Integer.class));
+                            getArgument(args, 0, Integer.class));
                     return this;
                 case 4:
                     signature.numberValue = (signature.numberValue |
-                            argument(args, 0, Integer.class));
+                            getArgument(args, 0, Integer.class));
                     return this;
                 case 5:
-                    boolean flag = argument(args, 0, Boolean.class);
+                    boolean flag = getArgument(args, 0, Boolean.class);
                     int count = -1;
                     if (args.size() > 1) {
-                        count = argument(args, 1, Integer.class);
+                        count = getArgument(args, 1, Integer.class);
                     }
                     signature.flag = flag;
                     signature.count = count;
                     return this;
                 case 6:
-                    signature.classes.add(argument(args, 0, Class.class));
+                    signature.classes.add(getArgument(args, 0, Class.class));
                     return this;
                 case 7:
                     signature.reset();

@@ -13,7 +13,7 @@ public final class ModuloOperator extends BinaryOperator {
     }
 
     @Override
-    public final Number apply(Number left, Number right) {
+    public final Number evaluate(Number left, Number right) {
         if (!(left instanceof Double)) {
             int i = sequence + 87;
             tempIndex = i % 128;

@@ -14,7 +14,7 @@ public final class MultiplyOperator extends BinaryOperator {
     }
 
     @Override
-    public final Number apply(Number left, Number right) {
+    public final Number evaluate(Number left, Number right) {
         if (!(left instanceof Double)) {
             int i = sequence + 55;
             tempIndex = i % 128;

@@ -34,7 +34,7 @@ public class QueryRequest {
         }
 
         @Override
-        public final Object dispatch(String method, List<Object> arguments, CallContext context, Scope scope) {
+        public final Object dispatch(String method, List<Object> arguments, CallContext context, Arguments scope) {
             int counter = offset + 27;
             cursor = counter % 128;
             int hashCode = method.hashCode();

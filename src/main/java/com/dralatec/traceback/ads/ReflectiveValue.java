@@ -66,7 +66,7 @@ public final class ReflectiveValue<T> extends AbstractCommand implements Invocab
     }
 
     @Override
-    public final Object invoke(final String name, final List<Object> params, final CallContext context, final Scope scope) {
+    public final Object dispatch(final String name, final List<Object> params, final CallContext context, final Arguments scope) {
         // Command names are stored encoded; match by hash first, then by the decoded name.
         int command = -1;
         switch (name.hashCode()) {

@@ -15,7 +15,7 @@ public final class RepeatNode extends ExpressionNode
     }
 
     @Override
-    public final Value evaluate(Scope scope, EvalContext context)
+    public final Value evaluate(Arguments scope, EvalContext context)
     {
         while (condition.resolve(scope, context).asBoolean()) {
             Value result = body.evaluate(scope, context);

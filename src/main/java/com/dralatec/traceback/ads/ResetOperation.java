@@ -2,7 +2,7 @@ package com.dralatec.traceback.ads;
 
 public final class ResetOperation extends ExpressionNode {
 	@Override
-	public final Value execute(Arguments arguments, EvalContext context) {
+	public final Value evaluate(Arguments arguments, EvalContext context) {
 		final Value value = new Value(null);
 		value.seal();
 		return value;

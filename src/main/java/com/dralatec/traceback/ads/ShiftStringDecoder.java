@@ -41,7 +41,7 @@ public final class ShiftStringDecoder extends AbstractComparison {
      * Returns the string decoded from this class's obfuscated data.
      */
     @Override
-    public final String decode() {
+    public final String getSymbol() {
         int next = stateA + 53;
         stateB = next % 128;
 

@@ -3,7 +3,7 @@ package com.dralatec.traceback.ads;
 /**
  * A {@code String} literal, contains the string value.
  */
-public final class StringLiteral extends Literal2<String> {
+public final class StringLiteral extends Literal<String> {
     private static int tempIndex;
     private static int sequence = 1;
     private static int counter;

@@ -46,7 +46,7 @@ public final class SubtractionStringDecoder extends BinaryOperator {
      * Returns the string decoded from this class's obfuscated data.
      */
     @Override
-    public final String decode() {
+    public final String getSymbol() {
         int next = stateA + 55;
         stateB = next % 128;
 

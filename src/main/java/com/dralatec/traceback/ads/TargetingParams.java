@@ -11,7 +11,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public final class TargetingParams extends AbstractCommand implements Dispatcher {
+public final class TargetingParams extends AbstractCommand implements Invocable {
 
     private static long xorKey;
     private static char[] encryptedChars;
@@ -33,74 +33,74 @@ public final class TargetingParams extends AbstractCommand implements Dispatcher
     }
 
     @Override
-    public final Object execute(String methodName, List<Object> args, Context context,
-                                Caller caller) {
+    public final Object dispatch(String methodName, List<Object> args, CallContext context,
+                                Arguments caller) {
         if (methodName.equals(decrypt(32, '\0', 12).intern())) {
-            String keyword = getArg(args, 0, String.class);
+            String keyword = getArgument(args, 0, String.class);
             if (keywords != null && !TextUtils.isEmpty(keyword) &&
                 !keywords.contains(keyword)) {
                 keywords.add(keyword);
             }
         } else if (methodName.equals(decrypt(44, '\0', 16).intern())) {
-            List<String> keywordsList = getArg(args, 0, List.class);
+            List<String> keywordsList = getArgument(args, 0, List.class);
             mergeUnique(keywordsList, keywords);
         } else if (methodName.equals(decrypt(60, '\0', 10).intern())) {
-            String placement = getArg(args, 0, String.class);
+            String placement = getArgument(args, 0, String.class);
             if (placements != null && !TextUtils.isEmpty(placement) &&
                 !placements.contains(placement)) {
                 placements.add(placement);
             }
         } else if (methodName.equals(decrypt(70, '\u0b32', 14).intern())) {
-            List<String> placementList = getArg(args, 0, List.class);
+            List<String> placementList = getArgument(args, 0, List.class);
             mergeUnique(placementList, placements);
         } else if (methodName.equals(decrypt(84, '\0', 11).intern())) {
-            String excludedKeyword = getArg(args, 0, String.class);
+            String excludedKeyword = getArgument(args, 0, String.class);
             if (excludedKeywords != null && !TextUtils.isEmpty(excludedKeyword) &&
                 !excludedKeywords.contains(excludedKeyword)) {
                 excludedKeywords.add(excludedKeyword);
             }
         } else if (methodName.equals(decrypt(95, '\0', 15).intern())) {
-            List<String> excludedKeywordsList = getArg(args, 0, List.class);
+            List<String> excludedKeywordsList = getArgument(args, 0, List.class);
             mergeUnique(excludedKeywordsList, excludedKeywords);
         } else if (methodName.equals(decrypt(110, '\0', 11).intern())) {
-            String excludedPlacement = getArg(args, 0, String.class);
+            String excludedPlacement = getArgument(args, 0, String.class);
             if (excludedPlacements != null && !TextUtils.isEmpty(excludedPlacement) &&
                 !excludedPlacements.contains(excludedPlacement)) {
                 excludedPlacements.add(excludedPlacement);
             }
         } else if (methodName.equals(decrypt(121, '\ufcab', 15).intern())) {
-            List<String> excludedPlacementList = getArg(args, 0, List.class);
+            List<String> excludedPlacementList = getArgument(args, 0, List.class);
             mergeUnique(excludedPlacementList, excludedPlacements);
         } else if (methodName.equals(decrypt(136, '\0', 18).intern())) {
-            String category = getArg(args, 0, String.class);
+            String category = getArgument(args, 0, String.class);
             if (categories != null && !TextUtils.isEmpty(category) &&
                 !categories.contains(category)) {
                 categories.add(category);
             }
         } else if (methodName.equals(decrypt(154, '\ub502', 22).intern())) {
-            List<String> categoryList = getArg(args, 0, List.class);
+            List<String> categoryList = getArgument(args, 0, List.class);
             mergeUnique(categoryList, categories);
         } else if (methodName.equals(decrypt(176, '\0', 10).intern())) {
-            String excludedCategory = getArg(args, 0, String.class);
+            String excludedCategory = getArgument(args, 0, String.class);
             if (excludedCategories != null && !TextUtils.isEmpty(excludedCategory) &&
                 !excludedCategories.contains(excludedCategory)) {
                 excludedCategories.add(excludedCategory);
             }
         } else if (methodName.equals(decrypt(186, '\ub33d', 14).intern())) {
-            List<String> excludedCategoryList = getArg(args, 0, List.class);
+            List<String> excludedCategoryList = getArgument(args, 0, List.class);
             mergeUnique(excludedCategoryList, excludedCategories);
         } else if (methodName.equals(decrypt(200, '\0', 11).intern())) {
-            String contentId = getArg(args, 0, String.class);
+            String contentId = getArgument(args, 0, String.class);
             if (contentIds != null && !TextUtils.isEmpty(contentId) &&
                 !contentIds.contains(contentId)) {
                 contentIds.add(contentId);
             }
         } else if (methodName.equals(decrypt(211, '\ufa6c', 15).intern())) {
-            List<String> contentIdList = getArg(args, 0, List.class);
+            List<String> contentIdList = getArgument(args, 0, List.class);
             mergeUnique(contentIdList, contentIds);
         } else if (methodName.equals(decrypt(226, '\ucd90', 15).intern())) {
             Advertising.CreativeType creativeType =
-                    getArg(args, 0, Advertising.CreativeType.class);
+                    getArgument(args, 0, Advertising.CreativeType.class);
             if (creativeType != null) {
                 this.creativeType = creativeType;
             }

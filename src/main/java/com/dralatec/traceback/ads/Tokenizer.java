@@ -186,7 +186,7 @@ public final class Tokenizer {
                             }
                         }
                         if (TextUtils.isEmpty(match)) {
-                            type = Token.TokenType.VARIABLE;
+                            type = Token.TokenType.REFERENCE;
                             final Pattern varPattern = variablePattern;
                             final Matcher varMatcher = varPattern.matcher(code.substring(i));
                             match = varMatcher.find()

@@ -32,7 +32,7 @@ public final class VariableReference extends Node {
         try {
             res = new Value(arguments.get(name));
         } catch (Exception e) {
-            TraceLog.logError(meta.getLogTag(), decodeString(0,(char)0x7288,28).intern() + this + describe(), e);
+            TraceLog.logError(meta.getTag(), decodeString(0,(char)0x7288,28).intern() + this + describe(), e);
             return new Value(null);
         }
         int metaoffset2 = flowToggle + 53;

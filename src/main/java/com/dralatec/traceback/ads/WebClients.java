@@ -118,7 +118,7 @@ public final class WebClients {
 
         Accessor<WebViewClient> accessor = findClient(view, provider, webViewProbe);
         if (accessor != null) {
-            return (WebViewClient) accessor.get();
+            return (WebViewClient) accessor.getValue();
         }
         throw new RuntimeException(decode(138, '\u79b6', 33).intern());
     }
@@ -154,7 +154,7 @@ public final class WebClients {
 
         Accessor<WebChromeClient> accessor = findClient(view, provider, chromeProbe);
         if (accessor != null) {
-            return (WebChromeClient) accessor.get();
+            return (WebChromeClient) accessor.getValue();
         }
         throw new RuntimeException(decode(171, '\u42bf', 35).intern());
     }
@@ -214,13 +214,13 @@ public final class WebClients {
                 new StringFilter(checkNames), checkNames, nameLimit, true);
 
         if (directCheck != null) {
-            T directClient = directCheck.get();
+            T directClient = directCheck.getValue();
             if (directClient != wrapped) {
                 List<String> tagNames = getConfig().getTags();
                 int tagLimit = getConfig().getLimit();
                 Accessor<T> indirectCheck = prober.engine().find(directClient, provider,
                         new StringFilter(tagNames), tagNames, tagLimit, true);
-                if (indirectCheck != null && indirectCheck.get() == wrapped) {
+                if (indirectCheck != null && indirectCheck.getValue() == wrapped) {
                     flags.setConfirmed();
                 }
             } else {
@@ -243,7 +243,7 @@ public final class WebClients {
                     new StringFilter(checkNames), checkNames, nameLimit, true);
 
             if (flags.isConfirmed() && directCheck != null) {
-                T directClient = directCheck.get();
+                T directClient = directCheck.getValue();
                 if (directClient != null && !directClient.getClass().equals(directCheck.getField().getType())) {
                     List<String> tagNames = getConfig().getTags();
                     int tagLimit = getConfig().getLimit();

@@ -18,14 +18,14 @@ public final class WhileLoop extends ExpressionNode {
 	}
 
 	@Override
-	public final Value execute(Arguments arguments, EvalContext context) {
+	public final Value evaluate(Arguments arguments, EvalContext context) {
 		if (first != null) {
 			first.resolve(arguments, context);
 		} else {
 			new Value(null);
 		}
 		while (condition.resolve(arguments, context).asBoolean()) {
-			Value stepResult = step.execute(arguments, context);
+			Value stepResult = step.evaluate(arguments, context);
 			if (stepResult.isLocked()) {
 				break;
 			}

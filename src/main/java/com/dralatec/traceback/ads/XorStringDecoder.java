@@ -33,7 +33,7 @@ public final class XorStringDecoder extends AbstractComparison {
      * Returns the string decoded from this class's obfuscated data.
      */
     @Override
-    public final String decode() {
+    public final String getSymbol() {
         int next = stateA + 47;
         stateB = next % 128;
 
