@@ -17,6 +17,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowToast;
 
@@ -31,6 +32,8 @@ public class AdsTest {
 
     @Before
     public void freshSession() {
+        // A fresh process: this test's Application is the one GameAppClass.onCreate registers.
+        UnityPlayerActivity.GameAppClassInstance = (GameAppClass) RuntimeEnvironment.getApplication();
         UnityPlayerActivity.rewardedADTimeStamps.clear();
         UnityPlayerActivity.spinnerRewardedTimestamps.clear();
         synchronized (FirebaseAnalytics.loggedEvents) {

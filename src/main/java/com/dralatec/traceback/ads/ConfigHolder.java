@@ -29,6 +29,7 @@ public final class ConfigHolder {
     private boolean debugMode;
     private boolean initializing;
     private boolean initialized;
+    private long startTime;
 
     public static synchronized ConfigHolder getInstance() {
         if (instance == null) {
@@ -44,12 +45,50 @@ public final class ConfigHolder {
 
     /** Starts the SDK for the app key given: runs its start-up on a new thread, which it returns. */
     public synchronized Thread start(Activity activity, String appKey) {
+        startTime = System.currentTimeMillis();
         textConfig = new TextBuilder(appKey, appKey, "");
         Application application = activity.getApplication();
         Thread thread = new Thread(new ConfigHolder$5(this, logLevel, appKey, application, false, activity,
                 true, true, false, true, null), TAG);
         thread.start();
         return thread;
+    }
+
+    /** The configuration store the holder's requests are checked against. */
+    static ConfigStore store(ConfigHolder holder) {
+        return ConfigStore.getInstance();
+    }
+
+    /** The remote configuration refuses the SDK for this app: event tracking stops. */
+    static void onRequestDenied(ConfigHolder holder) {
+        Log2.warn(TAG, "refused by the configuration; event tracking stops");
+        holder.getEventTracker().stop();
+    }
+
+    static KeyValueCache localStore(ConfigHolder holder) {
+        return holder.keyValueCache;
+    }
+
+    static EventTracker2 eventTracker(ConfigHolder holder) {
+        return holder.getEventTracker();
+    }
+
+    static DeviceInfoCollector androidInfo(ConfigHolder holder) {
+        return holder.deviceInfo;
+    }
+
+    static ClientState session(ConfigHolder holder) {
+        return holder.clientState;
+    }
+
+    /** The app context the SDK was started in. */
+    static Context self(ConfigHolder holder) {
+        return holder.appContext;
+    }
+
+    /** When the SDK was started (ms since the epoch). */
+    static long timing(ConfigHolder holder) {
+        return holder.startTime;
     }
 
     synchronized void setLogLevel(DralatecLogLevel logLevel) {

@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import java.io.UnsupportedEncodingException;
 
-final class FetchCallback implements StringCallback {
+final class FetchCallback implements KeyValueCache.StringCallback {
     private static char[] table = {};
     private final FetchTask parent;
 

@@ -17,7 +17,7 @@ final class FetchTask extends SafeRunnable {
 
     @Override
     public final void safeRun() {
-        ConfigHolder.localStore(this.owner).getValueAsync(fd("").intern(), new FetchCallback(this));
+        ConfigHolder.localStore(this.owner).getNonEncryptedValueAsync(fd("").intern(), new FetchCallback(this));
     }
 
     // Decodes an obfuscated string: the first char is the key, the rest are XOR-encoded

@@ -115,4 +115,5 @@ final class JsonKeys {
     static final String URL = "url";
     static final String WINDOW_ATTACHED = "window_attached";
     static final String EVENT_STATUS = "event_status";
+    static final String FIRST_RUN = "first_run";
 }

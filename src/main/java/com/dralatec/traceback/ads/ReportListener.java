@@ -2,7 +2,7 @@ package com.dralatec.traceback.ads;
 
 import org.json.JSONObject;
 
-final class ReportListener implements ReportCallback {
+final class ReportListener implements StatusReporter.ReportCallback {
     private static char gridSize = '\u0003';
     private static char[] table = {};
     private final ConfigTask owner;
