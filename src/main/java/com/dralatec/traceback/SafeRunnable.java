@@ -11,7 +11,7 @@ public abstract class SafeRunnable implements Runnable {
     public abstract void safeRun() throws Exception;
 
     public void onThrowableCaught(Throwable throwable) {
-        Log.w("DralatecTraceback", "task stopped: " + throwable);
+        Log.w("DralatecTraceback", "task stopped on thread " + Thread.currentThread().getName(), throwable);
     }
 
     @Override

@@ -1,4 +1,5 @@
 package com.dralatec.traceback.ads;
+import com.dralatec.traceback.IAgent;
 import com.mintegral.msdk.interactiveads.out.InteractiveAdsListener;
 import com.mintegral.msdk.interstitialvideo.out.InterstitialVideoListener;
 
@@ -11,15 +12,19 @@ public final class AdNetworkHooks
     private static char[] encodedChars;
     private static long decodeKey;
 
+    public AdNetworkHooks(String name, IAgent agent) {
+        super(name, agent);
+    }
+
     // Records each interstitial video callback, then forwards it to the wrapped listener
-    class InterstitialVideoWrapper implements InterstitialVideoListener, ListenerWrapper {
+    class InterstitialVideoWrapper implements InterstitialVideoListener, AdEventSink {
         private static int flowCounter = 1;
         private static int flowParity;
         private static char[] encodedChars;
         private static long decodeKey;
         private AdNetworkHooks owner = AdNetworkHooks.this;
         private InterstitialVideoListener delegate;
-        private AdSession session;
+        private CallContext session;
 
         @Override
         public void onEndcardShow(String unitId) {
@@ -28,12 +33,12 @@ public final class AdNetworkHooks
             int next = counter + 1;
             flowParity = next % 128;
             if ((next % 2 != 0 ? 1 : 0) != 1) {
-                owner.recordCallback(this, session, decode(530, '\0', 39).intern(), unitId);
+                owner.dispatchToEngine(this, session, decode(530, '\0', 39).intern(), unitId);
                 if ((delegate != null ? 0 : one) != 0) {
                     return;
                 }
             } else {
-                owner.recordCallback(this, session, decode(19809, '\0', 53).intern(), unitId);
+                owner.dispatchToEngine(this, session, decode(19809, '\0', 53).intern(), unitId);
                 if ((delegate != null ? 13 : 46) == 46) {
                     return;
                 }
@@ -50,17 +55,17 @@ public final class AdNetworkHooks
             flowParity = counter % 128;
             if ((counter % 2 != 0 ? 6 : 86) != 86) {
                 AdNetworkHooks hooks = owner;
-                AdSession currentSession = session;
+                CallContext currentSession = session;
                 String eventName = decode(20313, '\0', 79).intern();
                 Object[] args = new Object[3];
                 args[1] = placementId;
                 args[1] = unitId;
-                hooks.recordCallback(this, currentSession, eventName, args);
+                hooks.dispatchToEngine(this, currentSession, eventName, args);
                 if ((delegate != null ? 16 : 39) != 16) {
                     return;
                 }
             } else {
-                owner.recordCallback(this, session, decode(569, '\0', 52).intern(), placementId, unitId);
+                owner.dispatchToEngine(this, session, decode(569, '\0', 52).intern(), placementId, unitId);
                 if (delegate == null) {
                     return;
                 }
@@ -73,7 +78,7 @@ public final class AdNetworkHooks
 
         @Override
         public void onAdCloseWithIVReward(boolean isComplete, int rewardAlertStatus) {
-            owner.recordCallback(this, session, decode(621, '\0', 47).intern(), Boolean.valueOf(isComplete), Integer.valueOf(rewardAlertStatus));
+            owner.dispatchToEngine(this, session, decode(621, '\0', 47).intern(), Boolean.valueOf(isComplete), Integer.valueOf(rewardAlertStatus));
             if ((delegate == null ? 1 : 0) == 0) {
                 int counter = flowCounter + 21;
                 flowParity = counter % 128;
@@ -86,7 +91,7 @@ public final class AdNetworkHooks
         }
 
         @Override
-        public final Object getDelegate() {
+        public final Object getListener() {
             int counter = flowCounter + 85;
             flowParity = counter % 128;
             InterstitialVideoListener listener;
@@ -104,7 +109,7 @@ public final class AdNetworkHooks
         }
 
         // Decodes a string from the character table at the given offset and length
-        private static String decode(int offset, char mask, int length) {
+        static String decode(int offset, char mask, int length) {
             int counter = flowCounter + 79;
             flowParity = counter % 128;
             if (counter % 2 != 0) {}
@@ -133,15 +138,15 @@ public final class AdNetworkHooks
     }
 
     // Records each interactive ad callback, then forwards it to the wrapped listener
-    class InteractiveAdsWrapper implements InteractiveAdsListener, ListenerWrapper {
+    class InteractiveAdsWrapper implements InteractiveAdsListener, AdEventSink {
         private static int flowCounter = 1;
         private static long decodeKey = 6494048062059171455L;
         private static int flowParity;
         private AdNetworkHooks owner = AdNetworkHooks.this;
         private InteractiveAdsListener delegate;
-        private AdSession session;
+        private CallContext session;
 
-        InteractiveAdsWrapper(InteractiveAdsListener listener, AdSession adSession) {
+        InteractiveAdsWrapper(InteractiveAdsListener listener, CallContext adSession) {
             delegate = listener;
             session = adSession;
         }
@@ -151,7 +156,7 @@ public final class AdNetworkHooks
             int counter = flowParity + 67;
             flowCounter = counter % 128;
             int parity = counter % 2;
-            owner.recordCallback(this, session,
+            owner.dispatchToEngine(this, session,
                     decode("")
                     .intern(), Integer.valueOf(restype));
             if ((delegate != null ? 17 : 6) == 17) {
@@ -167,14 +172,14 @@ public final class AdNetworkHooks
             int counter = flowCounter + 79;
             flowParity = counter % 128;
             if ((counter % 2 != 0 ? 0 : 1) != 1) {
-                owner.recordCallback(this, session,
+                owner.dispatchToEngine(this, session,
                         decode("")
                         .intern(), new Object[1]);
                 if (delegate == null) {
                     return;
                 }
             } else {
-                owner.recordCallback(this, session,
+                owner.dispatchToEngine(this, session,
                         decode("")
                         .intern());
                 if ((delegate != null ? 84 : 56) == 56) {
@@ -195,17 +200,17 @@ public final class AdNetworkHooks
             int zero = 0;
             if (parity == 0) {
                 AdNetworkHooks hooks = owner;
-                AdSession currentSession = session;
+                CallContext currentSession = session;
                 String eventName = decode("")
                         .intern();
                 Object[] args = new Object[0];
                 args[0] = errorMessage;
-                hooks.recordCallback(this, currentSession, eventName, args);
+                hooks.dispatchToEngine(this, currentSession, eventName, args);
                 if ((delegate == null ? 1 : zero) == 1) {
                     return;
                 }
             } else {
-                owner.recordCallback(this, session,
+                owner.dispatchToEngine(this, session,
                         decode("")
                         .intern(), errorMessage);
                 if ((delegate != null ? 90 : 40) == 40) {
@@ -220,7 +225,7 @@ public final class AdNetworkHooks
 
         @Override
         public void onInteractiveShowSuccess() {
-            owner.recordCallback(this, session,
+            owner.dispatchToEngine(this, session,
                     decode("")
                     .intern());
             if ((delegate != null ? 1 : 0) == 1) {
@@ -239,7 +244,7 @@ public final class AdNetworkHooks
             int counter = flowCounter + 29;
             flowParity = counter % 128;
             if ((counter % 2 != 0 ? 0 : 1) != 0) {
-                owner.recordCallback(this, session,
+                owner.dispatchToEngine(this, session,
                         decode("")
                         .intern(), errorMessage);
                 if ((delegate != null ? 75 : 70) != 70) {
@@ -247,12 +252,12 @@ public final class AdNetworkHooks
                 }
             } else {
                 AdNetworkHooks hooks = owner;
-                AdSession currentSession = session;
+                CallContext currentSession = session;
                 String eventName = decode("")
                         .intern();
                 Object[] args = new Object[0];
                 args[0] = errorMessage;
-                hooks.recordCallback(this, currentSession, eventName, args);
+                hooks.dispatchToEngine(this, currentSession, eventName, args);
                 if (delegate != null) {
                     delegate.onInteractiveShowFail(errorMessage);
                 }
@@ -274,7 +279,7 @@ public final class AdNetworkHooks
             int counter = flowCounter + 115;
             flowParity = counter % 128;
             if (counter % 2 != 0) {
-                owner.recordCallback(this, session,
+                owner.dispatchToEngine(this, session,
                         decode("")
                         .intern());
                 if ((delegate != null ? 85 : 27) != 85) {
@@ -284,7 +289,7 @@ public final class AdNetworkHooks
                     return;
                 }
             } else {
-                owner.recordCallback(this, session,
+                owner.dispatchToEngine(this, session,
                         decode("")
                         .intern());
                 if ((delegate != null ? 3 : 58) != 3) {
@@ -316,7 +321,7 @@ public final class AdNetworkHooks
             int counter = flowParity + 69;
             flowCounter = counter % 128;
             int parity = counter % 2;
-            owner.recordCallback(this, session,
+            owner.dispatchToEngine(this, session,
                     decode("")
                     .intern());
             if ((delegate != null ? 70 : 30) == 70) {
@@ -330,11 +335,11 @@ public final class AdNetworkHooks
         @Override
         public void onInteractivePlayingComplete(boolean isComplete) {
             AdNetworkHooks hooks = owner;
-            AdSession currentSession = session;
+            CallContext currentSession = session;
             String eventName = decode("")
                     .intern();
             int one = 1;
-            hooks.recordCallback(this, currentSession, eventName, Boolean.valueOf(isComplete));
+            hooks.dispatchToEngine(this, currentSession, eventName, Boolean.valueOf(isComplete));
             if ((delegate != null ? 0 : 1) != 1) {
                 int counter = flowParity + 37;
                 flowCounter = counter % 128;
@@ -354,7 +359,7 @@ public final class AdNetworkHooks
         }
 
         @Override
-        public final Object getDelegate() {
+        public final Object getListener() {
             int counter = flowParity + 77;
             flowCounter = counter % 128;
             InteractiveAdsListener listener;

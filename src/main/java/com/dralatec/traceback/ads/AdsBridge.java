@@ -32,7 +32,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-public final class AdsBridge extends AdNetwork {
+public final class AdsBridge extends NativeFunctionBridge {
 
     // counters that drive the branch choices below
     private static int flowState;
@@ -934,7 +934,7 @@ public final class AdsBridge extends AdNetwork {
     }
 
     // rethrows any throwable without declaring it
-    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+    static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
         throw (T) thrown;
     }
 

@@ -21,9 +21,13 @@ final class AdsManager {
             new AdColonyAdNetwork(), new AdMobAdNetwork(), new AdapterCatalog.SmaatoBannerAdapter(),
             new AdapterCatalog.SmaatoSdkAdapter(), new AppTrackerAdapter(), new ChartboostSdkInfo(),
             new CloudTechAdapter(), new FacebookSdkInfo(), new FlurryProvider(), new FuseSdkInfo(),
+            new FyberAdapter(),
+            new InMobiSdkInfo(),
+            new MIntegralNetwork(),
             new MaioAdapter2(), new MediaBrixNetwork(), new MillennialNetwork(), new MobFoxNetwork(),
             new NetworkAdapters2.UnityAdsAdapter(), new NetworkAdapters2.UnityServicesAdapter(),
             new NetworkAdapters2.AdUnitAdapter(), new OpenXAdapter(), new RfmAdapter(),
+            new VerizonAdapter(),
             new TouchPoint.HeyzapAdapter(), new YouAppiAdapter()
     };
 

@@ -34,9 +34,9 @@ public final class AerServProvider implements NetworkAdapter {
     }
 
     @Override
-    public final Adapters.AdapterConfig getInfo() {
+    public final AdapterConfig getConfig() {
         String str = decode("").intern();
-        Adapters.AdapterConfig adapterconfig = new Adapters.AdapterConfig(str, decode("").intern());
+        AdapterConfig adapterconfig = new AdapterConfig(str, decode("").intern());
         int i = counter + 115;
         cursor = i % 128;
         if (i % 2 == 0) {
@@ -53,7 +53,7 @@ public final class AerServProvider implements NetworkAdapter {
     }
 
     @Override
-    public final AdNetwork createAdapter(IAgent agent) {
+    public final NativeFunctionBridge createAdapter(IAgent agent) {
         String str = decode("").intern();
         AerServAdapter aerservadapter = new AerServAdapter(str, agent);
         int i = counter + 7;

@@ -11,7 +11,7 @@ public final class AmazonAdNetwork implements NetworkAdapter {
     private static int position;
 
     @Override
-    public final String getNetworkKey() {
+    public final String getName() {
         position = (offset + 15) % 128;
         String S = decodeString("\u0000\u0000\u0000\u0000", 0, '\u0000', "", "").intern();
         offset = (position + 53) % 128;
@@ -38,7 +38,7 @@ public final class AmazonAdNetwork implements NetworkAdapter {
     }
 
     @Override
-    public final AdapterConfig getIdPair() {
+    public final AdapterConfig getConfig() {
         AdapterConfig adapterConfig = new AdapterConfig(decodeString("\u0000\u0000\u0000\u0000", 0, '\u0000', "", "").intern(), decodeString("\u0000\u0000\u0000\u0000", -626285785, '\u9aa2', "", "").intern());
         position = (offset + 23) % 128;
         if (position % 2 != 0) {
@@ -49,14 +49,14 @@ public final class AmazonAdNetwork implements NetworkAdapter {
     }
 
     @Override
-    public final AdNetwork createAgentBinding(IAgent iAgent) {
+    public final NativeFunctionBridge createAdapter(IAgent iAgent) {
         AmazonAgentBinding amazonAgentBinding = new AmazonAgentBinding(decodeString("\u0000\u0000\u0000\u0000", 142517724, '\u0000', "", "").intern(), iAgent);
         offset = (position + 57) % 128;
         return amazonAgentBinding;
     }
 
     @Override
-    public final String getNetworkLabel() {
+    public final String getVersion() {
         String s;
         position = (offset + 39) % 128;
         if (position % 2 == 0) {

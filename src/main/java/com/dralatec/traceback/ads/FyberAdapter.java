@@ -48,8 +48,8 @@ public final class FyberAdapter implements NetworkAdapter {
     }
 
     @Override // com.dralatec.traceback.ads.NetworkAdapter
-    public final EncodedString.AdapterConfig getConfig() {
-        EncodedString.AdapterConfig adapterConfig = new EncodedString.AdapterConfig(decode((byte) 102, 16, "").intern(), decode((byte) 34, 3, "").intern());
+    public final AdapterConfig getConfig() {
+        AdapterConfig adapterConfig = new AdapterConfig(decode((byte) 102, 16, "").intern(), decode((byte) 34, 3, "").intern());
         int step = state + 15;
         index = step % 128;
         if (step % 2 != 0) {
@@ -64,8 +64,8 @@ public final class FyberAdapter implements NetworkAdapter {
     }
 
     @Override // com.dralatec.traceback.ads.NetworkAdapter
-    public final AdNetwork createAdapter(IAgent agent) {
-        FyberNetwork fyberNetwork = new FyberNetwork(decode((byte) 16, 5, "").intern(), agent);
+    public final NativeFunctionBridge createAdapter(IAgent agent) {
+        FyberEventBridge fyberNetwork = new FyberEventBridge(decode((byte) 16, 5, "").intern(), agent);
         int step = index + 81;
         state = step % 128;
         return fyberNetwork;

@@ -859,7 +859,7 @@ public final class FyberEventBridge extends NativeFunctionBridge {
         }
 
         @Override
-        public final Object getCallback() {
+        public final Object getListener() {
             int step = flowCounter + 31;
             flowMirror = step % 128;
             RequestCallback result = callback;
@@ -972,7 +972,7 @@ public final class FyberEventBridge extends NativeFunctionBridge {
         }
 
         @Override
-        public final Object getCallback() {
+        public final Object getListener() {
             int step = flowCounter + 103;
             flowMirror = step % 128;
             AdRequestCallback result = callback;
@@ -1097,7 +1097,7 @@ public final class FyberEventBridge extends NativeFunctionBridge {
         }
 
         @Override
-        public final Object getCallback() {
+        public final Object getListener() {
             int step = flowCounter + 3;
             flowMirror = step % 128;
             VirtualCurrencyCallback result = callback;
@@ -1214,7 +1214,7 @@ public final class FyberEventBridge extends NativeFunctionBridge {
         }
 
         @Override
-        public final Object getCallback() {
+        public final Object getListener() {
             int step = flowCounter + 9;
             flowMirror = step % 128;
             MediationUserActivityListener result = listener;

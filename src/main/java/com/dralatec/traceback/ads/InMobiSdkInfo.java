@@ -49,8 +49,8 @@ public final class InMobiSdkInfo implements NetworkAdapter {
   }
 
   @Override
-  public final Adapters.AdapterConfig getConfig() {
-    Adapters.AdapterConfig adapterConfig = new Adapters.AdapterConfig(decodeStr(false, 11, 17, 119, "").intern(), decodeStr(false, 3, 3, 62, "").intern());
+  public final AdapterConfig getConfig() {
+    AdapterConfig adapterConfig = new AdapterConfig(decodeStr(false, 11, 17, 119, "").intern(), decodeStr(false, 3, 3, 62, "").intern());
     int i = lastCursor + 61;
     phase = i % 128;
     if ((i % 2 == 0 ? 'U' : 16) != 'U') {
@@ -67,13 +67,13 @@ public final class InMobiSdkInfo implements NetworkAdapter {
   }
 
   @Override
-  public final AdNetwork createTracker(IAgent iAgent) {
+  public final NativeFunctionBridge createAdapter(IAgent iAgent) {
     int i = phase + 9;
     lastCursor = i % 128;
     int i2 = i % 2;
 
     if (isSdkPresent()) {
-      InMobiTracker.InterstitialTracker interstitialTracker = new InMobiTracker.InterstitialTracker(decodeStr(false, 3, 6, 121, "").intern(), iAgent);
+      InMobiTracker.ExtendedInMobiAdapter interstitialTracker = new InMobiTracker.ExtendedInMobiAdapter(decodeStr(false, 3, 6, 121, "").intern(), iAgent);
       int i3 = phase + 25;
       lastCursor = i3 % 128;
       int i4 = i3 % 2;

@@ -1487,6 +1487,20 @@ public class InMobiTracker extends NativeFunctionBridge {
                 throw error;
             }
         }
+
+        @Override
+        public final Object getListener() {
+            return delegate;
+        }
+
+        // Event names come from the tracker's own decoder of this shape.
+        private static String decodeString(int offset, char xor, int width) {
+            return decryptString(offset, xor, width);
+        }
+
+        private int super$hashCode() {
+            return super.hashCode();
+        }
     }
 
     private static int trackerState;

@@ -1,14 +1,19 @@
 package com.dralatec.traceback.ads;
 
+import com.dralatec.traceback.IAgent;
 import com.mintegral.msdk.interstitialvideo.out.InterstitialVideoListener;
 
 import java.nio.ByteBuffer;
 
-public final class MintegralHook extends AdNetworkHook {
+public final class MintegralHook extends NativeFunctionBridge {
     private static int callCounter;
     private static int callSeed = 1;
     private static char[] charTable;
     private static long decodeKey;
+
+    public MintegralHook(String name, IAgent agent) {
+        super(name, agent);
+    }
 
     /**
      * Wraps an interstitial video listener, reports each callback and then forwards it.
@@ -41,18 +46,23 @@ public final class MintegralHook extends AdNetworkHook {
         }
 
         @Override
+        public final Object getListener() {
+            return delegate;
+        }
+
+        @Override
         public void onLoadSuccess(String unitId) {
             int next = eventCounter + 67;
             guardSeed = next % 128;
             int parity = next % 2;
             int one = 1;
             if (parity == 0) {
-                bridge.reportCallback(this, adSession, decodeString(1, '\uf7ca', 56).intern(), unitId);
+                bridge.dispatchToEngine(this, adSession, decodeString(1, '\uf7ca', 56).intern(), unitId);
                 if ((delegate == null ? 0 : one) != 0) {
                     delegate.onLoadSuccess(unitId);
                 }
             } else {
-                bridge.reportCallback(this, adSession, decodeString(0, '\uf7ca', 39).intern(), unitId);
+                bridge.dispatchToEngine(this, adSession, decodeString(0, '\uf7ca', 39).intern(), unitId);
                 if ((delegate == null ? 0 : one) != 0) {
                     delegate.onLoadSuccess(unitId);
                 }
@@ -67,7 +77,7 @@ public final class MintegralHook extends AdNetworkHook {
             int next = eventCounter + 45;
             guardSeed = next % 128;
             if ((next % 2 == 0 ? 8 : 95) != 8) {
-                bridge.reportCallback(this, adSession, decodeString(39, '\ud7a6', 52).intern(), placementId, unitId);
+                bridge.dispatchToEngine(this, adSession, decodeString(39, '\ud7a6', 52).intern(), placementId, unitId);
                 if ((delegate != null ? 5 : 70) != 5) {
                     return;
                 }
@@ -78,7 +88,7 @@ public final class MintegralHook extends AdNetworkHook {
                 Object[] args = new Object[3];
                 args[1] = placementId;
                 args[0] = unitId;
-                outer.reportCallback(this, session, event, args);
+                outer.dispatchToEngine(this, session, event, args);
                 if (delegate == null) {
                     return;
                 }
@@ -100,7 +110,7 @@ public final class MintegralHook extends AdNetworkHook {
             int one = 1;
             int zero = 0;
             if (branch != 87) {
-                bridge.reportCallback(this, adSession, decodeString(91, '\0', 44).intern(), unitId);
+                bridge.dispatchToEngine(this, adSession, decodeString(91, '\0', 44).intern(), unitId);
                 if ((delegate == null ? 1 : zero) == 1) {
                     int exit = eventCounter + 99;
                     guardSeed = exit % 128;
@@ -113,7 +123,7 @@ public final class MintegralHook extends AdNetworkHook {
                 String event = decodeString(104, '\0', 93).intern();
                 Object[] args = new Object[0];
                 args[0] = unitId;
-                outer.reportCallback(this, session, event, args);
+                outer.dispatchToEngine(this, session, event, args);
                 if ((delegate != null ? 0 : one) != 0) {
                     int exit = eventCounter + 99;
                     guardSeed = exit % 128;
@@ -139,7 +149,7 @@ public final class MintegralHook extends AdNetworkHook {
             int zero = 0;
             args[0] = placementId;
             args[1] = unitId;
-            outer.reportCallback(this, session, event, args);
+            outer.dispatchToEngine(this, session, event, args);
             if ((delegate != null ? 82 : 24) == 82) {
                 int next = eventCounter + 67;
                 guardSeed = next % 128;
@@ -167,7 +177,7 @@ public final class MintegralHook extends AdNetworkHook {
             CallContext session = adSession;
             String event = decodeString(192, '\u14b2', 41).intern();
             int one = 1;
-            outer.reportCallback(this, session, event, message);
+            outer.dispatchToEngine(this, session, event, message);
             if ((delegate != null ? 99 : 64) == 99) {
                 delegate.onVideoLoadFail(message);
             }
@@ -185,7 +195,7 @@ public final class MintegralHook extends AdNetworkHook {
 
         @Override
         public void onAdShow() {
-            bridge.reportCallback(this, adSession, decodeString(233, '\uac19', 34).intern());
+            bridge.dispatchToEngine(this, adSession, decodeString(233, '\uac19', 34).intern());
             if ((delegate != null ? 1 : 0) != 0) {
                 int next = guardSeed + 53;
                 eventCounter = next % 128;
@@ -204,7 +214,7 @@ public final class MintegralHook extends AdNetworkHook {
             int parity = next % 2;
             int zero = 0;
             if ((parity == 0 ? 0 : 1) != 0) {
-                bridge.reportCallback(this, adSession, decodeString(267, '\u3673', 35).intern(), Boolean.valueOf(flag));
+                bridge.dispatchToEngine(this, adSession, decodeString(267, '\u3673', 35).intern(), Boolean.valueOf(flag));
                 if (delegate == null) {
                     return;
                 }
@@ -214,7 +224,7 @@ public final class MintegralHook extends AdNetworkHook {
                 String event = decodeString(27640, '\u3673', 66).intern();
                 Object[] args = new Object[1];
                 args[1] = flag;
-                outer.reportCallback(this, session, event, args);
+                outer.dispatchToEngine(this, session, event, args);
                 if ((delegate == null ? 1 : zero) == 1) {
                     return;
                 }
@@ -227,7 +237,7 @@ public final class MintegralHook extends AdNetworkHook {
 
         @Override
         public void onShowFail(String message) {
-            bridge.reportCallback(this, adSession, decodeString(302, '\ubd1c', 36).intern(), message);
+            bridge.dispatchToEngine(this, adSession, decodeString(302, '\ubd1c', 36).intern(), message);
             if ((delegate == null ? 1 : 0) != 1) {
                 int next = guardSeed + 103;
                 eventCounter = next % 128;
@@ -246,12 +256,12 @@ public final class MintegralHook extends AdNetworkHook {
             int parity = next % 2;
             int zero = 0;
             if (parity != 0) {
-                bridge.reportCallback(this, adSession, decodeString(25870, '\uefc2', 3).intern(), unitId);
+                bridge.dispatchToEngine(this, adSession, decodeString(25870, '\uefc2', 3).intern(), unitId);
                 if ((delegate != null ? 1 : zero) == 1) {
                     delegate.onVideoAdClicked(unitId);
                 }
             } else {
-                bridge.reportCallback(this, adSession, decodeString(338, '\uefc2', 42).intern(), unitId);
+                bridge.dispatchToEngine(this, adSession, decodeString(338, '\uefc2', 42).intern(), unitId);
                 if ((delegate == null ? 1 : zero) != 1) {
                     delegate.onVideoAdClicked(unitId);
                 }
@@ -271,7 +281,7 @@ public final class MintegralHook extends AdNetworkHook {
 
         @Override
         public void onVideoAdClicked(String placementId, String unitId) {
-            bridge.reportCallback(this, adSession, decodeString(380, '\0', 55).intern(), placementId, unitId);
+            bridge.dispatchToEngine(this, adSession, decodeString(380, '\0', 55).intern(), placementId, unitId);
             if ((delegate != null ? 18 : 66) != 66) {
                 int next = eventCounter + 109;
                 guardSeed = next % 128;
@@ -303,12 +313,12 @@ public final class MintegralHook extends AdNetworkHook {
                 String event = decodeString(8530, '\ud6aa', 57).intern();
                 Object[] args = new Object[0];
                 args[0] = unitId;
-                outer.reportCallback(this, session, event, args);
+                outer.dispatchToEngine(this, session, event, args);
                 if (delegate == null) {
                     return;
                 }
             } else {
-                bridge.reportCallback(this, adSession, decodeString(435, '\ud6aa', 41).intern(), unitId);
+                bridge.dispatchToEngine(this, adSession, decodeString(435, '\ud6aa', 41).intern(), unitId);
                 if (delegate == null) {
                     return;
                 }
@@ -329,7 +339,7 @@ public final class MintegralHook extends AdNetworkHook {
 
         @Override
         public void onVideoComplete(String placementId, String unitId) {
-            bridge.reportCallback(this, adSession, decodeString(476, '\uaa89', 54).intern(), placementId, unitId);
+            bridge.dispatchToEngine(this, adSession, decodeString(476, '\uaa89', 54).intern(), placementId, unitId);
             if ((delegate != null ? 30 : 48) != 48) {
                 int next = eventCounter + 125;
                 guardSeed = next % 128;
@@ -347,5 +357,15 @@ public final class MintegralHook extends AdNetworkHook {
                 }
             }
         }
+
+        // The decoder of this listener's wrapper stands in its other part, AdNetworkHooks.InterstitialVideoWrapper
+        // (one 668-char table: the offsets here end at 530, where that part's begin).
+        private static String decodeString(int offset, char mask, int length) {
+            return AdNetworkHooks.InterstitialVideoWrapper.decode(offset, mask, length);
+        }
+    }
+
+    private int superHashCode() {
+        return super.hashCode();
     }
 }

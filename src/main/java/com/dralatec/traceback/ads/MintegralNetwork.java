@@ -1,13 +1,18 @@
 package com.dralatec.traceback.ads;
 
+import com.dralatec.traceback.IAgent;
 import com.mintegral.msdk.out.Campaign;
 import com.mintegral.msdk.out.NativeListener;
 import com.mintegral.msdk.out.RewardVideoListener;
 
-public final class MintegralNetwork extends AdNetwork {
+public final class MintegralNetwork extends NativeFunctionBridge {
     private static char[] charTable;
     private static int callDepth = 0;
     private static int callSeed = 1;
+
+    public MintegralNetwork(String name, IAgent agent) {
+        super(name, agent);
+    }
 
     class RewardVideoBridge implements RewardVideoListener, AdEventSink {
         private static int flowCounter;
@@ -17,6 +22,11 @@ public final class MintegralNetwork extends AdNetwork {
         private MintegralNetwork owner = MintegralNetwork.this;
         private RewardVideoListener listener;
         private CallContext adUnit;
+
+        @Override
+        public final Object getListener() {
+            return listener;
+        }
     }
 
     class NativeListenerWrapper implements NativeListener.NativeTrackingListener, AdEventSink {

@@ -28,12 +28,12 @@ public final class PresageAdapter2 implements NetworkAdapter {
         }
         return Presage.class;
     }
-    @Override public final AdapterConfig getClassNames() {
+    @Override public final AdapterConfig getConfig() {
         AdapterConfig config = new AdapterConfig(decrypt("").intern(), decrypt("").intern());
         branchCounter = (branchToggle + 43) % 128;
         return config;
     }
-    @Override public final AdNetwork createAdapter(final IAgent agent) {
+    @Override public final NativeFunctionBridge createAdapter(final IAgent agent) {
         PresageAdapter adapter = new PresageAdapter(decrypt("").intern(), agent);
         int step = branchToggle + 119;
         branchCounter = step % 128;
@@ -42,7 +42,7 @@ public final class PresageAdapter2 implements NetworkAdapter {
         }
         return adapter;
     }
-    @Override public final String getSdkPackage() {
+    @Override public final String getVersion() {
         branchCounter = (branchToggle + 27) % 128;
         String sdkPackage = decrypt("").intern();
         int step = branchToggle + 91;

@@ -12,7 +12,7 @@ public final class VerizonAdapter implements NetworkAdapter {
     private static boolean useDirectBytes = true;
 
     @Override
-    public final String getNetworkName() {
+    public final String getName() {
         int step = counter + 73;
         tickIndex = step % 128;
         int parity = step % 2;
@@ -45,8 +45,8 @@ public final class VerizonAdapter implements NetworkAdapter {
     }
 
     @Override
-    public final Integrations.AdapterConfig getConfig() {
-        Integrations.AdapterConfig adapterConfig = new Integrations.AdapterConfig(decode(null, 127, null,
+    public final AdapterConfig getConfig() {
+        AdapterConfig adapterConfig = new AdapterConfig(decode(null, 127, null,
                 "")
                 .intern(), decode(null, 127, null, "").intern());
         int step = tickIndex + 83;
@@ -63,7 +63,7 @@ public final class VerizonAdapter implements NetworkAdapter {
     }
 
     @Override
-    public final AdNetwork createAdapter(IAgent agent) {
+    public final NativeFunctionBridge createAdapter(IAgent agent) {
         AdsBridge adsBridge = new AdsBridge(decode(null, 127, null, "").intern(), agent);
         int step = tickIndex + 69;
         counter = step % 128;

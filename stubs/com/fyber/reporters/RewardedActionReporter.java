@@ -1,0 +1,5 @@
+// Stand-in for the Fyber SDK's reporter class com.fyber.reporters.RewardedActionReporter: type only, which the ad-monitoring SDK's bridge names.
+package com.fyber.reporters;
+
+public class RewardedActionReporter {
+}

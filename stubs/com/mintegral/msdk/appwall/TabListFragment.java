@@ -1,0 +1,5 @@
+// Stand-in for the Mintegral ad SDK (com.mintegral.msdk.appwall.TabListFragment): type only, as the ad-monitoring SDK's Mintegral bridge names it among the SDK's classes.
+package com.mintegral.msdk.appwall;
+
+public class TabListFragment {
+}

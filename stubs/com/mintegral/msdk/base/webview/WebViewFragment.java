@@ -1,0 +1,5 @@
+// Stand-in for the Mintegral ad SDK (com.mintegral.msdk.base.webview.WebViewFragment): type only, as the ad-monitoring SDK's Mintegral bridge names it among the SDK's classes.
+package com.mintegral.msdk.base.webview;
+
+public class WebViewFragment {
+}

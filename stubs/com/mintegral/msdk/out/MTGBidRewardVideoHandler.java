@@ -1,0 +1,5 @@
+// Stand-in for the Mintegral ad SDK (com.mintegral.msdk.out.MTGBidRewardVideoHandler): type only, as the ad-monitoring SDK's Mintegral bridge names it among the SDK's classes.
+package com.mintegral.msdk.out;
+
+public class MTGBidRewardVideoHandler {
+}
