@@ -65,7 +65,7 @@ import java.util.Map;
 /**
  * This class interfaces with AppLovin SDK.
  */
-public final class AppLovinBridge extends AdNetwork {
+public final class AppLovinBridge extends NativeFunctionBridge {
     // Counters that drive the branch selection of the control-flow checks below.
     private static int flowIndex;
     private static int flowCounter = 1;
@@ -1135,7 +1135,7 @@ public final class AppLovinBridge extends AdNetwork {
                     "")
                     .intern();
             int one = 1;
-            owner.trackEvent(this, context, event, ad);
+            owner.dispatchToEngine(this, context, event, ad);
             if ((listener != null ? 29 : 88) != 88) {
                 int step = flowCounter + 91;
                 flowIndex = step % 128;
@@ -1162,7 +1162,7 @@ public final class AppLovinBridge extends AdNetwork {
             AppLovinBridge owner = bridge;
             CallContext context = this.eventSink;
             int fallback = 33;
-            owner.trackEvent(this, context,
+            owner.dispatchToEngine(this, context,
                     decode((byte) 117, 33,
                     "")
                     .intern(), ad);
@@ -1186,7 +1186,7 @@ public final class AppLovinBridge extends AdNetwork {
             int step = flowIndex + 49;
             flowCounter = step % 128;
             int parity = step % 2;
-            bridge.trackEvent(this, eventSink,
+            bridge.dispatchToEngine(this, eventSink,
                     decode((byte) 56, 30,
                     "")
                     .intern(), ad);
@@ -1211,12 +1211,12 @@ public final class AppLovinBridge extends AdNetwork {
                 Object[] args = new Object[4];
                 args[0] = adUnitId;
                 args[0] = errorCode;
-                owner.trackEvent(this, context, event, args);
+                owner.dispatchToEngine(this, context, event, args);
                 if (listener == null) {
                     return;
                 }
             } else {
-                bridge.trackEvent(this, this.eventSink,
+                bridge.dispatchToEngine(this, this.eventSink,
                         decode((byte) 108, 34,
                         "")
                         .intern(), adUnitId, Integer.valueOf(errorCode));
@@ -1237,7 +1237,7 @@ public final class AppLovinBridge extends AdNetwork {
             int parity = step % 2;
             int zero = 0;
             if ((parity == 0 ? 0 : 1) != 0) {
-                bridge.trackEvent(this, this.eventSink,
+                bridge.dispatchToEngine(this, this.eventSink,
                         decode((byte) 84, 33,
                         "")
                         .intern(), ad);
@@ -1252,7 +1252,7 @@ public final class AppLovinBridge extends AdNetwork {
                         .intern();
                 Object[] args = new Object[0];
                 args[1] = ad;
-                owner.trackEvent(this, context, event, args);
+                owner.dispatchToEngine(this, context, event, args);
                 if ((listener != null ? 1 : zero) != 1) {
                     return;
                 }
@@ -1276,7 +1276,7 @@ public final class AppLovinBridge extends AdNetwork {
             int step = flowCounter + 81;
             flowIndex = step % 128;
             int parity = step % 2;
-            bridge.trackEvent(this, eventSink,
+            bridge.dispatchToEngine(this, eventSink,
                     decode((byte) 106, 30,
                     "")
                     .intern(), ad);
@@ -1290,7 +1290,7 @@ public final class AppLovinBridge extends AdNetwork {
 
         @Override
         public void onAdClicked(MaxAd ad) {
-            bridge.trackEvent(this, eventSink,
+            bridge.dispatchToEngine(this, eventSink,
                     decode((byte) 14, 31,
                     "")
                     .intern(), ad);
@@ -1322,7 +1322,7 @@ public final class AppLovinBridge extends AdNetwork {
 
         @Override
         public void onAdDisplayFailed(MaxAd ad, int errorCode) {
-            bridge.trackEvent(this, eventSink,
+            bridge.dispatchToEngine(this, eventSink,
                     decode((byte) 73, 37,
                     "")
                     .intern(), ad, Integer.valueOf(errorCode));
@@ -1445,7 +1445,7 @@ public final class AppLovinBridge extends AdNetwork {
 
         @Override
         public void onRewardedVideoStarted(MaxAd ad) {
-            bridge.trackEvent(this, eventSink, decode(-436706332, (byte) 31, (short) 51, -55, -1106060078).intern(), ad);
+            bridge.dispatchToEngine(this, eventSink, decode(-436706332, (byte) 31, (short) 51, -55, -1106060078).intern(), ad);
             if ((listener != null ? 0 : 1) == 0) {
                 listener.onRewardedVideoStarted(ad);
                 int step = flowCounter + 53;
@@ -1462,7 +1462,7 @@ public final class AppLovinBridge extends AdNetwork {
             int step = flowCounter + 109;
             flowIndex = step % 128;
             int parity = step % 2;
-            bridge.trackEvent(this, eventSink, decode(-436706332, (byte) -108, (short) -11, -53, -1106060035).intern(), ad);
+            bridge.dispatchToEngine(this, eventSink, decode(-436706332, (byte) -108, (short) -11, -53, -1106060035).intern(), ad);
             if ((listener != null ? 0 : 1) == 0) {
                 listener.onRewardedVideoCompleted(ad);
                 int step2 = flowIndex + 117;
@@ -1483,7 +1483,7 @@ public final class AppLovinBridge extends AdNetwork {
             args[0] = ad;
             int one = 1;
             args[1] = reward;
-            owner.trackEvent(this, context, event, args);
+            owner.dispatchToEngine(this, context, event, args);
             if ((listener != null ? 1 : 0) != 0) {
                 int step2 = flowCounter + 69;
                 flowIndex = step2 % 128;
@@ -1505,7 +1505,7 @@ public final class AppLovinBridge extends AdNetwork {
             flowCounter = step % 128;
             done: {
                 if ((step % 2 == 0 ? 1 : 15) != 1) {
-                    bridge.trackEvent(this, this.eventSink, decode(-436706332, (byte) -10, (short) 119, -67, -1106059955).intern(), ad);
+                    bridge.dispatchToEngine(this, this.eventSink, decode(-436706332, (byte) -10, (short) 119, -67, -1106059955).intern(), ad);
                     if (listener == null) {
                         break done;
                     }
@@ -1515,7 +1515,7 @@ public final class AppLovinBridge extends AdNetwork {
                     String event = decode(-436706332, (byte) 58, (short) 99, 117, -1106059955).intern();
                     Object[] args = new Object[0];
                     args[1] = ad;
-                    owner.trackEvent(this, context, event, args);
+                    owner.dispatchToEngine(this, context, event, args);
                     if ((listener != null ? 23 : 92) != 23) {
                         break done;
                     }
@@ -1550,13 +1550,13 @@ public final class AppLovinBridge extends AdNetwork {
             int step = flowIndex + 125;
             flowCounter = step % 128;
             if ((step % 2 == 0 ? 32 : 16) != 16) {
-                bridge.trackEvent(this, eventSink, decode(-436706332, (byte) 47, (short) 90, 20, -1106059924).intern(), adUnitId,
+                bridge.dispatchToEngine(this, eventSink, decode(-436706332, (byte) 47, (short) 90, 20, -1106059924).intern(), adUnitId,
                         Integer.valueOf(errorCode));
                 if ((listener != null ? 50 : 71) == 50) {
                     listener.onAdLoadFailed(adUnitId, errorCode);
                 }
             } else {
-                bridge.trackEvent(this, eventSink, decode(-436706332, (byte) 96, (short) -112, -63, -1106059924).intern(), adUnitId,
+                bridge.dispatchToEngine(this, eventSink, decode(-436706332, (byte) 96, (short) -112, -63, -1106059924).intern(), adUnitId,
                         Integer.valueOf(errorCode));
                 if ((listener != null ? 90 : 62) == 90) {
                     listener.onAdLoadFailed(adUnitId, errorCode);
@@ -1580,7 +1580,7 @@ public final class AppLovinBridge extends AdNetwork {
             CallContext context = this.eventSink;
             String event = decode(-436706332, (byte) 104, (short) -33, -64, -1106059889).intern();
             int one = 1;
-            owner.trackEvent(this, context, event, ad);
+            owner.dispatchToEngine(this, context, event, ad);
             if ((listener != null ? 0 : 1) == 0) {
                 listener.onAdDisplayed(ad);
                 int step = flowIndex + 53;
@@ -1605,12 +1605,12 @@ public final class AppLovinBridge extends AdNetwork {
             int step = flowCounter + 115;
             flowIndex = step % 128;
             if (step % 2 != 0) {
-                bridge.trackEvent(this, eventSink, decode(-436706332, (byte) 77, (short) 70, 96, -1106059855).intern(), ad);
+                bridge.dispatchToEngine(this, eventSink, decode(-436706332, (byte) 77, (short) 70, 96, -1106059855).intern(), ad);
                 if (listener == null) {
                     return;
                 }
             } else {
-                bridge.trackEvent(this, eventSink, decode(-436706332, (byte) 77, (short) -77, -67, -1106059855).intern(), ad);
+                bridge.dispatchToEngine(this, eventSink, decode(-436706332, (byte) 77, (short) -77, -67, -1106059855).intern(), ad);
                 if ((listener != null ? 91 : 99) == 99) {
                     return;
                 }
@@ -1626,7 +1626,7 @@ public final class AppLovinBridge extends AdNetwork {
             int step = flowCounter + 87;
             flowIndex = step % 128;
             int parity = step % 2;
-            bridge.trackEvent(this, eventSink, decode(-436706332, (byte) -82, (short) 63, -66, -1106059824).intern(), ad);
+            bridge.dispatchToEngine(this, eventSink, decode(-436706332, (byte) -82, (short) 63, -66, -1106059824).intern(), ad);
             if ((listener == null ? 24 : 1) != 24) {
                 int step2 = flowIndex + 47;
                 flowCounter = step2 % 128;
@@ -1651,7 +1651,7 @@ public final class AppLovinBridge extends AdNetwork {
             int step = flowCounter + 23;
             flowIndex = step % 128;
             if ((step % 2 != 0 ? 1 : 0) != 1) {
-                bridge.trackEvent(this, this.eventSink, decode(-436706332, (byte) 109, (short) -92, -60, -1106059792).intern(), ad,
+                bridge.dispatchToEngine(this, this.eventSink, decode(-436706332, (byte) 109, (short) -92, -60, -1106059792).intern(), ad,
                         Integer.valueOf(errorCode));
                 if ((listener != null ? 59 : 96) != 96) {
                     listener.onAdDisplayFailed(ad, errorCode);
@@ -1663,7 +1663,7 @@ public final class AppLovinBridge extends AdNetwork {
                 Object[] args = new Object[4];
                 args[0] = ad;
                 args[0] = errorCode;
-                owner.trackEvent(this, context, event, args);
+                owner.dispatchToEngine(this, context, event, args);
                 if (listener != null) {
                     listener.onAdDisplayFailed(ad, errorCode);
                 }
@@ -1797,7 +1797,7 @@ public final class AppLovinBridge extends AdNetwork {
             int step = flowIndex + 51;
             flowCounter = step % 128;
             int parity = step % 2;
-            bridge.trackEvent(this, eventSink,
+            bridge.dispatchToEngine(this, eventSink,
                     decode("")
                     .intern(), ad);
             if ((listener != null ? 71 : 17) == 71) {
@@ -1815,7 +1815,7 @@ public final class AppLovinBridge extends AdNetwork {
             int branch = step % 2 != 0 ? 33 : 37;
             int zero = 0;
             if (branch != 33) {
-                bridge.trackEvent(this, eventSink,
+                bridge.dispatchToEngine(this, eventSink,
                         decode("")
                         .intern(), adUnitId, Integer.valueOf(errorCode));
                 if ((listener != null ? 90 : 27) == 27) {
@@ -1829,7 +1829,7 @@ public final class AppLovinBridge extends AdNetwork {
                 Object[] args = new Object[3];
                 args[0] = adUnitId;
                 args[0] = errorCode;
-                owner.trackEvent(this, context, event, args);
+                owner.dispatchToEngine(this, context, event, args);
                 if ((listener == null ? 1 : zero) == 1) {
                     return;
                 }
@@ -1851,12 +1851,12 @@ public final class AppLovinBridge extends AdNetwork {
                         .intern();
                 Object[] args = new Object[0];
                 args[1] = ad;
-                owner.trackEvent(this, context, event, args);
+                owner.dispatchToEngine(this, context, event, args);
                 if (listener == null) {
                     return;
                 }
             } else {
-                bridge.trackEvent(this, eventSink,
+                bridge.dispatchToEngine(this, eventSink,
                         decode("")
                         .intern(), ad);
                 if ((listener != null ? 91 : 9) != 91) {
@@ -1879,7 +1879,7 @@ public final class AppLovinBridge extends AdNetwork {
             String event = decode("")
                     .intern();
             int one = 1;
-            owner.trackEvent(this, context, event, ad);
+            owner.dispatchToEngine(this, context, event, ad);
             if ((listener != null ? 1 : 0) == 1) {
                 int step2 = flowIndex + 91;
                 flowCounter = step2 % 128;
@@ -1908,7 +1908,7 @@ public final class AppLovinBridge extends AdNetwork {
             String event = decode("")
                     .intern();
             int one = 1;
-            owner.trackEvent(this, context, event, ad);
+            owner.dispatchToEngine(this, context, event, ad);
             if ((listener != null ? 0 : 1) != 1) {
                 int step2 = flowIndex + 119;
                 flowCounter = step2 % 128;
@@ -1938,12 +1938,12 @@ public final class AppLovinBridge extends AdNetwork {
                 Object[] args = new Object[5];
                 args[1] = ad;
                 args[1] = errorCode;
-                owner.trackEvent(this, context, event, args);
+                owner.dispatchToEngine(this, context, event, args);
                 if ((listener != null ? 1 : zero) != 1) {
                     return;
                 }
             } else {
-                bridge.trackEvent(this, eventSink,
+                bridge.dispatchToEngine(this, eventSink,
                         decode("")
                         .intern(), ad, Integer.valueOf(errorCode));
                 if ((listener != null ? 47 : 4) != 47) {
@@ -2040,7 +2040,7 @@ public final class AppLovinBridge extends AdNetwork {
 
         @Override
         public void adOpenedFullscreen(AppLovinAd ad, AppLovinAdView adView) {
-            bridge.trackEvent(this, eventSink,
+            bridge.dispatchToEngine(this, eventSink,
                     decode("", 0, '\0', "",
                     "")
                     .intern(), ad, adView);
@@ -2072,7 +2072,7 @@ public final class AppLovinBridge extends AdNetwork {
             args[0] = ad;
             int one = 1;
             args[1] = adView;
-            owner.trackEvent(this, context, event, args);
+            owner.dispatchToEngine(this, context, event, args);
             if ((listener != null ? 1 : 0) == 1) {
                 int step2 = flowCounter + 105;
                 flowIndex = step2 % 128;
@@ -2093,7 +2093,7 @@ public final class AppLovinBridge extends AdNetwork {
             int step = flowIndex + 85;
             flowCounter = step % 128;
             int parity = step % 2;
-            bridge.trackEvent(this, eventSink,
+            bridge.dispatchToEngine(this, eventSink,
                     decode("", -1931503752, '\u54aa', "",
                     "")
                     .intern(), ad, adView);
@@ -2115,7 +2115,7 @@ public final class AppLovinBridge extends AdNetwork {
 
         @Override
         public void adFailedToDisplay(AppLovinAd ad, AppLovinAdView adView, AppLovinAdViewDisplayErrorCode code) {
-            bridge.trackEvent(this, eventSink,
+            bridge.dispatchToEngine(this, eventSink,
                     decode("", 103382197, '\ud2c3', "",
                     "")
                     .intern(), ad, adView, code);
@@ -2221,7 +2221,7 @@ public final class AppLovinBridge extends AdNetwork {
 
         @Override
         public final void onReceivedEvent(String event) {
-            bridge.trackEvent(this, eventSink,
+            bridge.dispatchToEngine(this, eventSink,
                     decode("")
                     .intern(), event);
             if ((listener != null ? 18 : 73) == 18) {
@@ -2333,7 +2333,7 @@ public final class AppLovinBridge extends AdNetwork {
             int zero = 0;
             args[0] = ad;
             args[1] = response;
-            owner.trackEvent(this, context, event, args);
+            owner.dispatchToEngine(this, context, event, args);
             if ((listener != null ? 0 : 1) == 0) {
                 int step2 = flowIndex + 11;
                 flowCounter = step2 % 128;
@@ -2367,12 +2367,12 @@ public final class AppLovinBridge extends AdNetwork {
                 Object[] args = new Object[3];
                 args[0] = ad;
                 args[1] = response;
-                owner.trackEvent(this, context, event, args);
+                owner.dispatchToEngine(this, context, event, args);
                 if (listener != null) {
                     listener.userOverQuota(ad, response);
                 }
             } else {
-                bridge.trackEvent(this, eventSink,
+                bridge.dispatchToEngine(this, eventSink,
                         decode((byte) 33, 38,
                         "")
                         .intern(), ad, response);
@@ -2387,7 +2387,7 @@ public final class AppLovinBridge extends AdNetwork {
 
         @Override
         public void userRewardRejected(AppLovinAd ad, Map response) {
-            bridge.trackEvent(this, eventSink,
+            bridge.dispatchToEngine(this, eventSink,
                     decode((byte) 125, 43,
                     "")
                     .intern(), ad, response);
@@ -2422,7 +2422,7 @@ public final class AppLovinBridge extends AdNetwork {
             int step = flowCounter + 39;
             flowIndex = step % 128;
             int parity = step % 2;
-            bridge.trackEvent(this, eventSink,
+            bridge.dispatchToEngine(this, eventSink,
                     decode((byte) 55, 48,
                     "")
                     .intern(), ad, Integer.valueOf(responseCode));
@@ -2439,7 +2439,7 @@ public final class AppLovinBridge extends AdNetwork {
             int step = flowIndex + 37;
             flowCounter = step % 128;
             if ((step % 2 == 0 ? 68 : 29) != 68) {
-                bridge.trackEvent(this, eventSink,
+                bridge.dispatchToEngine(this, eventSink,
                         decode((byte) 109, 45,
                         "")
                         .intern(), ad);
@@ -2450,7 +2450,7 @@ public final class AppLovinBridge extends AdNetwork {
                     return;
                 }
             } else {
-                bridge.trackEvent(this, eventSink,
+                bridge.dispatchToEngine(this, eventSink,
                         decode((byte) 68, 28,
                         "")
                         .intern(), ad);
@@ -2589,7 +2589,7 @@ public final class AppLovinBridge extends AdNetwork {
             Object[] args = new Object[1];
             int zero = 0;
             args[0] = ad;
-            owner.trackEvent(this, context, event, args);
+            owner.dispatchToEngine(this, context, event, args);
             if ((listener != null ? 98 : 72) != 72) {
                 int step2 = flowIndex + 101;
                 flowCounter = step2 % 128;
@@ -2607,7 +2607,7 @@ public final class AppLovinBridge extends AdNetwork {
 
         @Override
         public void videoPlaybackEnded(AppLovinAd ad, double percentViewed, boolean fullyWatched) {
-            bridge.trackEvent(this, eventSink,
+            bridge.dispatchToEngine(this, eventSink,
                     decode(null, 127, null,
                     "")
                     .intern(), ad, Double.valueOf(percentViewed), Boolean.valueOf(fullyWatched));
@@ -2730,7 +2730,7 @@ public final class AppLovinBridge extends AdNetwork {
             Object[] args = new Object[1];
             int zero = 0;
             args[0] = ad;
-            owner.trackEvent(this, context, event, args);
+            owner.dispatchToEngine(this, context, event, args);
             if ((listener != null ? 56 : 84) == 56) {
                 int step2 = flowCounter + 73;
                 flowIndex = step2 % 128;
@@ -2874,7 +2874,7 @@ public final class AppLovinBridge extends AdNetwork {
             int step = flowIndex + 111;
             flowCounter = step % 128;
             int parity = step % 2;
-            bridge.trackEvent(this, eventSink,
+            bridge.dispatchToEngine(this, eventSink,
                     decode("")
                     .intern(), ad);
             if ((listener != null ? 0 : 1) == 0) {
@@ -2909,7 +2909,7 @@ public final class AppLovinBridge extends AdNetwork {
             int step = flowIndex + 33;
             flowCounter = step % 128;
             int parity = step % 2;
-            bridge.trackEvent(this, eventSink,
+            bridge.dispatchToEngine(this, eventSink,
                     decode("")
                     .intern(), ad);
             if ((listener != null ? 87 : 41) == 87) {
