@@ -6,6 +6,7 @@ import android.widget.VideoView;
 
 import com.dralatec.traceback.ads.AdEventTracker;
 import com.dralatec.traceback.ads.FrameListener;
+import com.dralatec.traceback.ads.MethodSignature;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -22,7 +23,7 @@ public interface IAgent {
 
     void sendErrorForIntegration(String message, String details, String integration, Exception exception);
 
-    void copyJSONEntries(JSONObject from, JSONObject to);
+    void copyJSONEntries(JSONObject to, JSONObject from);
 
     JSONObject copyJSONObject(JSONObject source);
 
@@ -37,6 +38,10 @@ public interface IAgent {
     String getFirstString(Class<?> type, String fieldPattern);
 
     boolean matchesOne(String text, JSONArray patterns);
+
+    /** The value in instance (null: a static field) of the first field of type that signature matches, else nullValue. */
+    <T> T getObject(Class type, Object instance, MethodSignature signature, T nullValue)
+            throws IllegalAccessException;
 
     AdEventTracker getAdEventSender();
 

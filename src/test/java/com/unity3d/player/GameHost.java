@@ -143,15 +143,10 @@ public class GameHost {
             default:
                 invoke(game, words);
         }
-        settle();
+        idle();
         PlayStoreDevice.answerPurchaseScreen(game.activity);
-        settle();
+        idle();
         show(game);
-    }
-
-    /** A call takes the game a moment: runs the main looper through the next second (short delays play out). */
-    static void settle() {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
     }
 
     /** A WebView under Robolectric loads nothing: the host reports each newly loaded page as finished, as the WebView would. */

@@ -40,20 +40,20 @@ public final class AdEventReporter2 {
     private static JSONObject buildEvent(String adProvider, Advertising.AdType adType, JSONObject metadata) {
         JSONObject event = new JSONObject();
         try {
-            String sid = metadata.optString(EventKeys.SID);
+            String sid = metadata.optString(JsonKeys.SID);
             if (TextUtils.isEmpty(sid)) {
                 sid = Integer.toHexString((adProvider + adType).hashCode());
             }
 
-            event.put(EventKeys.SID, sid);
-            event.put(EventKeys.PROVIDER, adProvider);
-            event.put(EventKeys.EVENT_ORDINAL, decodeString(null, 127, null, "").intern());
-            event.put(EventKeys.AD_TYPE, adType.getValue());
+            event.put(JsonKeys.SID, sid);
+            event.put(JsonKeys.PROVIDER, adProvider);
+            event.put(JsonKeys.EVENT_ORDINAL, decodeString(null, 127, null, "").intern());
+            event.put(JsonKeys.AD_TYPE, adType.getValue());
             event.put(decodeString(null, 127, null, "").intern(), true);
         } catch (JSONException e) {}
 
         JSONObject adMetrics = JsonUtils.copyObject(metadata);
-        adMetrics.remove(EventKeys.EXCLUDED_FIELD);
+        adMetrics.remove(JsonKeys.EXCLUDED_FIELD);
 
         JsonUtils.mergeObjects(adMetrics, event);
         return adMetrics;

@@ -357,14 +357,14 @@ public final class AdSdkBridge extends NativeFunctionBridge {
     }
 
     @Override
-    final Map<String, Handler> createHandlerMap() {
-        final Map<String, Handler> handlerMap = new HashMap<>();
+    final Map<String, Handler2> createHandlerMap() {
+        final Map<String, Handler2> handlerMap = new HashMap<>();
         final AdSdkBridge owner = this;
 
         // getter
         handlerMap.put(
                 decodeString(1590, '\0', 16).intern(),
-                new Handler() {
+                new Handler2() {
                     @Override
                     public final Object handle(List<Object> args, CallContext context) {
                         return ((TTAdConfig) args.get(0)).getAppId();
@@ -373,7 +373,7 @@ public final class AdSdkBridge extends NativeFunctionBridge {
 
         handlerMap.put(
                 decodeString(1606, '\u3d9a', 15).intern(),
-                new Handler() {
+                new Handler2() {
                     @Override
                     public final Object handle(List<Object> args, CallContext context) {
                         return ((TTAdConfig) args.get(0)).getData();
@@ -382,7 +382,7 @@ public final class AdSdkBridge extends NativeFunctionBridge {
 
         handlerMap.put(
                 decodeString(1621, '\0', 22).intern(),
-                new Handler() {
+                new Handler2() {
                     @Override
                     public final Object handle(List<Object> args, CallContext context) {
                         return R.id.tt_insert_ad_img;
@@ -391,7 +391,7 @@ public final class AdSdkBridge extends NativeFunctionBridge {
 
         handlerMap.put(
                 decodeString(1643, '\ue02e', 44).intern(),
-                new Handler() {
+                new Handler2() {
                     @Override
                     public final Object handle(List<Object> args, CallContext context) {
                         return owner.new FullScreenInteractionProxy(
@@ -400,7 +400,7 @@ public final class AdSdkBridge extends NativeFunctionBridge {
                 });
         handlerMap.put(
                 decodeString(1687, '\ubb72', 35).intern(),
-                new Handler() {
+                new Handler2() {
                     @Override
                     public final Object handle(List<Object> args, CallContext context) {
                         return owner.new RewardAdInteractionProxy(
@@ -410,7 +410,7 @@ public final class AdSdkBridge extends NativeFunctionBridge {
 
         handlerMap.put(
                 decodeString(1722, '\0', 29).intern(),
-                new Handler() {
+                new Handler2() {
                     @Override
                     public final Object handle(List<Object> args, CallContext context) {
                         return owner.new InteractionAdListenerProxy(
@@ -420,7 +420,7 @@ public final class AdSdkBridge extends NativeFunctionBridge {
 
         handlerMap.put(
                 decodeString(1751, '\0', 29).intern(),
-                new Handler() {
+                new Handler2() {
                     @Override
                     public final Object handle(List<Object> args, CallContext context) {
                         return owner.new InteractionAdProxy(
@@ -430,7 +430,7 @@ public final class AdSdkBridge extends NativeFunctionBridge {
 
         handlerMap.put(
                 decodeString(1780, '\0', 33).intern(),
-                new Handler() {
+                new Handler2() {
                     @Override
                     public final Object handle(List<Object> args, CallContext context) {
                         return owner.new FullScreenVideoAdProxy(
@@ -439,7 +439,7 @@ public final class AdSdkBridge extends NativeFunctionBridge {
                 });
         handlerMap.put(
                 decodeString(1813, '\0', 29).intern(),
-                new Handler() {
+                new Handler2() {
                     @Override
                     public final Object handle(List<Object> args, CallContext context) {
                         return owner.new RewardVideoAdProxy(
@@ -450,7 +450,7 @@ public final class AdSdkBridge extends NativeFunctionBridge {
 
         handlerMap.put(
                 decodeString(1842, '\0', 24).intern(),
-                new Handler() {
+                new Handler2() {
                     @Override
                     public final Object handle(List<Object> args, CallContext context) {
                         return owner.new SplashAdProxy(
@@ -460,7 +460,7 @@ public final class AdSdkBridge extends NativeFunctionBridge {
 
         handlerMap.put(
                 decodeString(1866, '\0', 24).intern(),
-                new Handler() {
+                new Handler2() {
                     @Override
                     public final Object handle(List<Object> args, CallContext context) {
                         return owner.new BannerAdProxy(
@@ -471,7 +471,7 @@ public final class AdSdkBridge extends NativeFunctionBridge {
 
         handlerMap.put(
                 decodeString(1890, '\u8bdd', 35).intern(),
-                new Handler() {
+                new Handler2() {
                     @Override
                     public final Object handle(List<Object> args, CallContext context) {
                         return owner.new GlobalDownloadProxy(
@@ -481,7 +481,7 @@ public final class AdSdkBridge extends NativeFunctionBridge {
 
         handlerMap.put(
                 decodeString(1925, '\0', 27).intern(),
-                    new Handler() {
+                    new Handler2() {
                         @Override
                         public final Object handle(List<Object> args, CallContext context) {
                             return owner.new ExitInstallProxy(
@@ -491,7 +491,7 @@ public final class AdSdkBridge extends NativeFunctionBridge {
 
         handlerMap.put(
                 decodeString(1952, '\0', 32).intern(),
-                new Handler() {
+                new Handler2() {
                     @Override
                     public final Object handle(List<Object> args, CallContext context) {
                         return owner.new DownloadStatusProxy(
@@ -596,7 +596,7 @@ public final class AdSdkBridge extends NativeFunctionBridge {
         }
 
         @Override
-        public final Object getDelegate() {
+        public final Object getListener() {
             return delegate;
         }
 
@@ -694,7 +694,7 @@ public final class AdSdkBridge extends NativeFunctionBridge {
         }
 
         @Override
-        public final Object getDelegate() {
+        public final Object getListener() {
             return delegate;
         }
 
@@ -800,7 +800,7 @@ public final class AdSdkBridge extends NativeFunctionBridge {
         }
 
         @Override
-        public final Object getDelegate() {
+        public final Object getListener() {
             return delegate;
         }
 
@@ -881,7 +881,7 @@ public final class AdSdkBridge extends NativeFunctionBridge {
         }
 
         @Override
-        public final Object getDelegate() {
+        public final Object getListener() {
             return delegate;
         }
 
@@ -966,7 +966,7 @@ public final class AdSdkBridge extends NativeFunctionBridge {
         }
 
         @Override
-        public final Object getDelegate() {
+        public final Object getListener() {
             return delegate;
         }
 
@@ -1037,7 +1037,7 @@ public final class AdSdkBridge extends NativeFunctionBridge {
         }
 
         @Override
-        public final Object getDelegate() {
+        public final Object getListener() {
             return delegate;
         }
 
@@ -1135,7 +1135,7 @@ public final class AdSdkBridge extends NativeFunctionBridge {
         }
 
         @Override
-        public final Object getDelegate() {
+        public final Object getListener() {
             return delegate;
         }
 
@@ -1236,7 +1236,7 @@ public final class AdSdkBridge extends NativeFunctionBridge {
         }
 
         @Override
-        public final Object getDelegate() {
+        public final Object getListener() {
             return delegate;
         }
 
@@ -1346,7 +1346,7 @@ public final class AdSdkBridge extends NativeFunctionBridge {
         }
 
         @Override
-        public final Object getDelegate() {
+        public final Object getListener() {
             return delegate;
         }
 
@@ -1402,7 +1402,7 @@ public final class AdSdkBridge extends NativeFunctionBridge {
         }
 
         @Override
-        public final Object getDelegate() {
+        public final Object getListener() {
             return delegate;
         }
 
@@ -1462,7 +1462,7 @@ public final class AdSdkBridge extends NativeFunctionBridge {
         }
 
         @Override
-        public final Object getDelegate() {
+        public final Object getListener() {
             return delegate;
         }
 
@@ -1508,7 +1508,7 @@ public final class AdSdkBridge extends NativeFunctionBridge {
         }
     }
 
-    private static <T extends Throwable> RuntimeException rethrow(
+    static <T extends Throwable> RuntimeException rethrow(
             final Throwable throwable) throws T {
         throw (T) throwable;
     }

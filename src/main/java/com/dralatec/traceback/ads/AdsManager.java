@@ -20,6 +20,8 @@ final class AdsManager {
     static final NetworkAdapter[] NETWORK_ADAPTERS = {
             new AdColonyAdNetwork(), new AdMobAdNetwork(), new AdapterCatalog.SmaatoBannerAdapter(),
             new AdapterCatalog.SmaatoSdkAdapter(), new AppTrackerAdapter(), new ChartboostSdkInfo(),
+            new AerServProvider(),
+            new AmazonAdNetwork(),
             new CloudTechAdapter(), new FacebookSdkInfo(), new FlurryProvider(), new FuseSdkInfo(),
             new FyberAdapter(),
             new InMobiSdkInfo(),
@@ -27,6 +29,10 @@ final class AdsManager {
             new MaioAdapter2(), new MediaBrixNetwork(), new MillennialNetwork(), new MobFoxNetwork(),
             new NetworkAdapters2.UnityAdsAdapter(), new NetworkAdapters2.UnityServicesAdapter(),
             new NetworkAdapters2.AdUnitAdapter(), new OpenXAdapter(), new RfmAdapter(),
+            new PresageAdapter2(),
+            new NetworkAdapters.LegacyVungleAdapter(), new NetworkAdapters.VungleWarrenAdapter(),
+            new NetworkAdapters.VunglePubAdapter(),
+            new TikTokProvider(),
             new VerizonAdapter(),
             new TouchPoint.HeyzapAdapter(), new YouAppiAdapter()
     };

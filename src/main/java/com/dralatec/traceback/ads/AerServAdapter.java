@@ -1082,7 +1082,7 @@ public final class AerServAdapter extends NativeFunctionBridge {
         return new String(chars);
     }
 
-    class PlayPauseListenerProxy implements PlayPauseListener, ContentHolder {
+    class PlayPauseListenerProxy implements PlayPauseListener, AdEventSink {
         private static int nextIndex = 1;
         private static int lastIndex;
         private static short[] shortTable;
@@ -1224,7 +1224,7 @@ public final class AerServAdapter extends NativeFunctionBridge {
         }
     }
 
-    class CompanionAdListenerProxy implements CompanionAdListener, ContentHolder {
+    class CompanionAdListenerProxy implements CompanionAdListener, AdEventSink {
         private static int nextIndex = 1;
         private static int lastIndex;
         private static long stringKey = -54927173417960693L;
@@ -1319,7 +1319,7 @@ public final class AerServAdapter extends NativeFunctionBridge {
         }
     }
 
-    class VpaidPlayerListenerProxy implements VpaidPlayerListener, ContentHolder {
+    class VpaidPlayerListenerProxy implements VpaidPlayerListener, AdEventSink {
         private static char charKeyD = '\u59b5';
         private static int nextIndex = 1;
         private static int lastIndex;
@@ -1487,7 +1487,7 @@ public final class AerServAdapter extends NativeFunctionBridge {
         }
     }
 
-    class VastPlayerListenerProxy implements VastPlayerListener, ContentHolder {
+    class VastPlayerListenerProxy implements VastPlayerListener, AdEventSink {
         private static int nextIndex = 1;
         private static long stringKey = -4869494714102598822L;
         private static int lastIndex;
@@ -1676,7 +1676,7 @@ public final class AerServAdapter extends NativeFunctionBridge {
         }
     }
 
-    class AerServEventListenerProxy implements AerServEventListener, ContentHolder {
+    class AerServEventListenerProxy implements AerServEventListener, AdEventSink {
         private static int lastIndex;
         private static int nextIndex = 1;
         private static char charKey = '\u0004';
@@ -1787,7 +1787,7 @@ public final class AerServAdapter extends NativeFunctionBridge {
         return super.hashCode();
     }
 
-    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+    static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
         throw (T) thrown;
     }
 

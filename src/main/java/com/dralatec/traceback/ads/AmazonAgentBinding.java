@@ -554,7 +554,7 @@ public final class AmazonAgentBinding extends NativeFunctionBridge {
         }
 
         @Override
-        public final Object getDelegate() {
+        public final Object getListener() {
             stateB = (stateA + 91) % 128;
             int i = stateB % 2;
             AdActivityAdapter adapter2 = this.adapter;
@@ -726,7 +726,7 @@ public final class AmazonAgentBinding extends NativeFunctionBridge {
         }
 
         @Override
-        public final Object getDelegate() {
+        public final Object getListener() {
             stateA = (stateB + 113) % 128;
             AdListener adListener = this.listener;
             if (stateA % 2 == 0) {

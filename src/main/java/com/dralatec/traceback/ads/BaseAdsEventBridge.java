@@ -711,7 +711,7 @@ public abstract class BaseAdsEventBridge
             getAgent().sendErrorForIntegration(
                     decodeString(27, '\u41a3', 17).intern(),
                     decodeString(14, '\u4cf1', 115).intern()
-                            + signature.getName()
+                            + signature.getType()
                             + decodeString(11, '\u28c3', 129).intern()
                             + tClass
                             + decodeString(6, '\0', 140).intern(), getConnector().getIntegrationName(), e);

@@ -206,8 +206,9 @@ public final class ConfigHolder {
         eventTracker.sendStartEvent();
     }
 
-    /** Starts the event upload. */
+    /** Starts the event upload and the ad monitoring: the SDK's agent and the bridge of each ad SDK in the app. */
     void startServices() {
         eventTracker.uploadPendingEvents();
+        getAdsManager().start(new TracebackAgent(appContext, eventTracker));
     }
 }

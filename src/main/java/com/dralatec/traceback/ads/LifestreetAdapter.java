@@ -39,7 +39,7 @@ import java.util.List;
 import java.util.Map;
 
 @SuppressWarnings({"rawtypes", "unchecked"})
-public final class LifestreetAdapter extends AdNetwork {
+public final class LifestreetAdapter extends NativeFunctionBridge {
     private static int flowState;
     private static int flowSeed = 1;
     private static char[] encodedChars;
@@ -462,7 +462,7 @@ public final class LifestreetAdapter extends AdNetwork {
         }
 
         @Override
-        public final Object getDelegate() {
+        public final Object getListener() {
             int step = flowState + 79;
             flowSeed = step % 128;
             int parity = step % 2;
@@ -691,7 +691,7 @@ public final class LifestreetAdapter extends AdNetwork {
         }
 
         @Override
-        public final Object getDelegate() {
+        public final Object getListener() {
             int step = flowState + 3;
             flowSeed = step % 128;
             int parity = step % 2;
@@ -966,7 +966,7 @@ public final class LifestreetAdapter extends AdNetwork {
         }
 
         @Override
-        public final Object getDelegate() {
+        public final Object getListener() {
             int step = flowSeed + 105;
             flowState = step % 128;
             int parity = step % 2;
@@ -1208,7 +1208,7 @@ public final class LifestreetAdapter extends AdNetwork {
         }
 
         @Override
-        public final Object getDelegate() {
+        public final Object getListener() {
             int step = flowState + 97;
             flowSeed = step % 128;
             VASTVideoViewController.VASTVideoViewControllerListener listener;

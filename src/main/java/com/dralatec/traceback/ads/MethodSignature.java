@@ -150,6 +150,11 @@ public class MethodSignature extends ScriptObject {
             return this;
         }
 
+        public final Builder finalOnly() {
+            signature.defaultValue = signature.defaultValue | 0x10;
+            return this;
+        }
+
         public final Builder addClass(Class clazz) {
             signature.classes.add(clazz);
             return this;

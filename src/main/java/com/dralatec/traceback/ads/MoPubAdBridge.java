@@ -662,212 +662,212 @@ public final class MoPubAdBridge extends NativeFunctionBridge {
     }
 
     @Override
-    final Map<String, NativeFunctionBridge.Handler> createHandlers() {
-        Map<String, NativeFunctionBridge.Handler> map = new HashMap<>();
+    final Map<String, NativeFunctionBridge.Handler2> createHandlerMap() {
+        Map<String, NativeFunctionBridge.Handler2> map = new HashMap<>();
         final MoPubAdBridge bridge = this;
-        map.put(decodeString(1268, '\0', 17).intern(), new NativeFunctionBridge.Handler() {
+        map.put(decodeString(1268, '\0', 17).intern(), new NativeFunctionBridge.Handler2() {
             @Override
             public final Object handle(List<Object> args, CallContext context) {
                 return reportResponseString((AdReport) args.get(0));
             }
         });
-        map.put(decodeString(1285, '\u2d97', 24).intern(), new NativeFunctionBridge.Handler() {
+        map.put(decodeString(1285, '\u2d97', 24).intern(), new NativeFunctionBridge.Handler2() {
             @Override
             public final Object handle(List<Object> args, CallContext context) {
                 return reportDspCreativeId((AdReport) args.get(0));
             }
         });
-        map.put(decodeString(1309, '\u17ae', 11).intern(), new NativeFunctionBridge.Handler() {
+        map.put(decodeString(1309, '\u17ae', 11).intern(), new NativeFunctionBridge.Handler2() {
             @Override
             public final Object handle(List<Object> args, CallContext context) {
                 return responseAdUnitId((AdResponse) args.get(0));
             }
         });
-        map.put(decodeString(1320, '\uf1c6', 26).intern(), new NativeFunctionBridge.Handler() {
+        map.put(decodeString(1320, '\uf1c6', 26).intern(), new NativeFunctionBridge.Handler2() {
             @Override
             public final Object handle(List<Object> args, CallContext context) {
                 return responseDspCreativeId((AdResponse) args.get(0));
             }
         });
-        map.put(decodeString(1346, '\0', 14).intern(), new NativeFunctionBridge.Handler() {
+        map.put(decodeString(1346, '\0', 14).intern(), new NativeFunctionBridge.Handler2() {
             @Override
             public final Object handle(List<Object> args, CallContext context) {
                 return responseNetworkType((AdResponse) args.get(0));
             }
         });
-        map.put(decodeString(1360, '\0', 9).intern(), new NativeFunctionBridge.Handler() {
+        map.put(decodeString(1360, '\0', 9).intern(), new NativeFunctionBridge.Handler2() {
             @Override
             public final Object handle(List<Object> args, CallContext context) {
                 return responseAdType((AdResponse) args.get(0));
             }
         });
-        map.put(decodeString(1369, '\0', 13).intern(), new NativeFunctionBridge.Handler() {
+        map.put(decodeString(1369, '\0', 13).intern(), new NativeFunctionBridge.Handler2() {
             @Override
             public final Object handle(List<Object> args, CallContext context) {
                 return responseStringBody((AdResponse) args.get(0));
             }
         });
-        map.put(decodeString(1382, '\0', 19).intern(), new NativeFunctionBridge.Handler() {
+        map.put(decodeString(1382, '\0', 19).intern(), new NativeFunctionBridge.Handler2() {
             @Override
             public final Object handle(List<Object> args, CallContext context) {
                 return responseClickTrackingUrl((AdResponse) args.get(0));
             }
         });
-        map.put(decodeString(1401, '\0', 24).intern(), new NativeFunctionBridge.Handler() {
+        map.put(decodeString(1401, '\0', 24).intern(), new NativeFunctionBridge.Handler2() {
             @Override
             public final Object handle(List<Object> args, CallContext context) {
                 return responseImpressionTrackingUrl((AdResponse) args.get(0));
             }
         });
-        map.put(decodeString(1425, '\ucd7c', 25).intern(), new NativeFunctionBridge.Handler() {
+        map.put(decodeString(1425, '\ucd7c', 25).intern(), new NativeFunctionBridge.Handler2() {
             @Override
             public final Object handle(List<Object> args, CallContext context) {
                 return responseImpressionTrackingUrls((AdResponse) args.get(0));
             }
         });
-        map.put(decodeString(1450, '\0', 17).intern(), new NativeFunctionBridge.Handler() {
+        map.put(decodeString(1450, '\0', 17).intern(), new NativeFunctionBridge.Handler2() {
             @Override
             public final Object handle(List<Object> args, CallContext context) {
                 return responseImpressionData((AdResponse) args.get(0));
             }
         });
-        map.put(decodeString(1467, '\ub30b', 25).intern(), new NativeFunctionBridge.Handler() {
+        map.put(decodeString(1467, '\ub30b', 25).intern(), new NativeFunctionBridge.Handler2() {
             @Override
             public final Object handle(List<Object> args, CallContext context) {
                 return webViewWasClicked((BaseHtmlWebView) args.get(0));
             }
         });
-        map.put(decodeString(1492, '\u99d7', 20).intern(), new NativeFunctionBridge.Handler() {
+        map.put(decodeString(1492, '\u99d7', 20).intern(), new NativeFunctionBridge.Handler2() {
             @Override
             public final Object handle(List<Object> args, CallContext context) {
                 return mraidBridgeFlag((MraidBridge) args.get(0));
             }
         });
-        map.put(decodeString(1512, '\u1fe8', 15).intern(), new NativeFunctionBridge.Handler() {
+        map.put(decodeString(1512, '\u1fe8', 15).intern(), new NativeFunctionBridge.Handler2() {
             @Override
             public final Object handle(List<Object> args, CallContext context) {
                 return vastIsRewardedVideo((VastVideoConfig) args.get(0));
             }
         });
-        map.put(decodeString(1527, '\u2c09', 31).intern(), new NativeFunctionBridge.Handler() {
+        map.put(decodeString(1527, '\u2c09', 31).intern(), new NativeFunctionBridge.Handler2() {
             @Override
             public final Object handle(List<Object> args, CallContext context) {
                 return vastDspCreativeId((VastVideoConfig) args.get(0));
             }
         });
-        map.put(decodeString(1558, '\u31bd', 36).intern(), new NativeFunctionBridge.Handler() {
+        map.put(decodeString(1558, '\u31bd', 36).intern(), new NativeFunctionBridge.Handler2() {
             @Override
             public final Object handle(List<Object> args, CallContext context) {
                 return vastImpressionTrackers((VastVideoConfig) args.get(0));
             }
         });
-        map.put(decodeString(1594, '\0', 34).intern(), new NativeFunctionBridge.Handler() {
+        map.put(decodeString(1594, '\0', 34).intern(), new NativeFunctionBridge.Handler2() {
             @Override
             public final Object handle(List<Object> args, CallContext context) {
                 return vastAbsoluteTrackers((VastVideoConfig) args.get(0));
             }
         });
-        map.put(decodeString(1628, '\0', 34).intern(), new NativeFunctionBridge.Handler() {
+        map.put(decodeString(1628, '\0', 34).intern(), new NativeFunctionBridge.Handler2() {
             @Override
             public final Object handle(List<Object> args, CallContext context) {
                 return vastCompleteTrackers((VastVideoConfig) args.get(0));
             }
         });
-        map.put(decodeString(1662, '\0', 33).intern(), new NativeFunctionBridge.Handler() {
+        map.put(decodeString(1662, '\0', 33).intern(), new NativeFunctionBridge.Handler2() {
             @Override
             public final Object handle(List<Object> args, CallContext context) {
                 return vastClickThroughUrl((VastVideoConfig) args.get(0));
             }
         });
-        map.put(decodeString(1695, '\0', 37).intern(), new NativeFunctionBridge.Handler() {
+        map.put(decodeString(1695, '\0', 37).intern(), new NativeFunctionBridge.Handler2() {
             @Override
             public final Object handle(List<Object> args, CallContext context) {
                 return vastNetworkMediaFileUrl((VastVideoConfig) args.get(0));
             }
         });
-        map.put(decodeString(1732, '\0', 15).intern(), new NativeFunctionBridge.Handler() {
+        map.put(decodeString(1732, '\0', 15).intern(), new NativeFunctionBridge.Handler2() {
             @Override
             public final Object handle(List<Object> args, CallContext context) {
                 return nativeBaseNativeAd((NativeAd) args.get(0));
             }
         });
-        map.put(decodeString(1747, '\0', 17).intern(), new NativeFunctionBridge.Handler() {
+        map.put(decodeString(1747, '\0', 17).intern(), new NativeFunctionBridge.Handler2() {
             @Override
             public final Object handle(List<Object> args, CallContext context) {
                 return nativeAdUnitId((NativeAd) args.get(0));
             }
         });
-        map.put(decodeString(1764, '\0', 26).intern(), new NativeFunctionBridge.Handler() {
+        map.put(decodeString(1764, '\0', 26).intern(), new NativeFunctionBridge.Handler2() {
             @Override
             public final Object handle(List<Object> args, CallContext context) {
                 return impressionMinTimeViewed((ImpressionInterface) args.get(0));
             }
         });
-        map.put(decodeString(1790, '\0', 24).intern(), new NativeFunctionBridge.Handler() {
+        map.put(decodeString(1790, '\0', 24).intern(), new NativeFunctionBridge.Handler2() {
             @Override
             public final Object handle(List<Object> args, CallContext context) {
                 return nativeAdRenderer((NativeAd) args.get(0));
             }
         });
-        map.put(decodeString(1814, '\uc078', 28).intern(), new NativeFunctionBridge.Handler() {
+        map.put(decodeString(1814, '\uc078', 28).intern(), new NativeFunctionBridge.Handler2() {
             @Override
             public final Object handle(List<Object> args, CallContext context) {
                 return impressionJson((ImpressionData) args.get(0));
             }
         });
-        map.put(decodeString(1842, '\ue7fc', 24).intern(), new NativeFunctionBridge.Handler() {
+        map.put(decodeString(1842, '\ue7fc', 24).intern(), new NativeFunctionBridge.Handler2() {
             @Override
             public final Object handle(List<Object> args, CallContext context) {
                 return wrapBannerListener(bridge, (MoPubView.BannerAdListener) args.get(0), context);
             }
         });
-        map.put(decodeString(1866, '\u1adf', 19).intern(), new NativeFunctionBridge.Handler() {
+        map.put(decodeString(1866, '\u1adf', 19).intern(), new NativeFunctionBridge.Handler2() {
             @Override
             public final Object handle(List<Object> args, CallContext context) {
                 installBannerListener((MoPubView) args.get(0), (BannerProxy) args.get(1));
                 return null;
             }
         });
-        map.put(decodeString(1885, '\u8999', 30).intern(), new NativeFunctionBridge.Handler() {
+        map.put(decodeString(1885, '\u8999', 30).intern(), new NativeFunctionBridge.Handler2() {
             @Override
             public final Object handle(List<Object> args, CallContext context) {
                 return wrapInterstitialListener(bridge, (MoPubInterstitial.InterstitialAdListener) args.get(0), context);
             }
         });
-        map.put(decodeString(1915, '\u44f0', 25).intern(), new NativeFunctionBridge.Handler() {
+        map.put(decodeString(1915, '\u44f0', 25).intern(), new NativeFunctionBridge.Handler2() {
             @Override
             public final Object handle(List<Object> args, CallContext context) {
                 installInterstitialListener((MoPubInterstitial) args.get(0), (InterstitialProxy) args.get(1));
                 return null;
             }
         });
-        map.put(decodeString(1940, '\ud8e8', 34).intern(), new NativeFunctionBridge.Handler() {
+        map.put(decodeString(1940, '\ud8e8', 34).intern(), new NativeFunctionBridge.Handler2() {
             @Override
             public final Object handle(List<Object> args, CallContext context) {
                 return wrapRewardedVideoListener(bridge, (MoPubRewardedVideoListener) args.get(0), context);
             }
         });
-        map.put(decodeString(1974, '\0', 24).intern(), new NativeFunctionBridge.Handler() {
+        map.put(decodeString(1974, '\0', 24).intern(), new NativeFunctionBridge.Handler2() {
             @Override
             public final Object handle(List<Object> args, CallContext context) {
                 installRewardedVideoListener((RewardedVideoProxy) args.get(0));
                 return null;
             }
         });
-        map.put(decodeString(1998, '\u1696', 24).intern(), new NativeFunctionBridge.Handler() {
+        map.put(decodeString(1998, '\u1696', 24).intern(), new NativeFunctionBridge.Handler2() {
             @Override
             public final Object handle(List<Object> args, CallContext context) {
                 return wrapNativeEventListener(bridge, (BaseNativeAd.NativeEventListener) args.get(0), context);
             }
         });
-        map.put(decodeString(2022, '\0', 22).intern(), new NativeFunctionBridge.Handler() {
+        map.put(decodeString(2022, '\0', 22).intern(), new NativeFunctionBridge.Handler2() {
             @Override
             public final Object handle(List<Object> args, CallContext context) {
                 installNativeEventListener((BaseNativeAd) args.get(0), (NativeListenerProxy) args.get(1));
                 return null;
             }
         });
-        map.put(decodeString(2044, '\u4c9b', 27).intern(), new NativeFunctionBridge.Handler() {
+        map.put(decodeString(2044, '\u4c9b', 27).intern(), new NativeFunctionBridge.Handler2() {
             @Override
             public final Object handle(List<Object> args, CallContext context) {
                 return wrapViewMap(bridge, (WeakHashMap) args.get(0), context);
@@ -1307,7 +1307,7 @@ public final class MoPubAdBridge extends NativeFunctionBridge {
     }
 
     @SuppressWarnings("unchecked")
-    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+    static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
         throw (T) thrown;
     }
 
@@ -1350,7 +1350,7 @@ public final class MoPubAdBridge extends NativeFunctionBridge {
         }
 
         @Override
-        public final Object unwrap() {
+        public final Object getListener() {
             int step = branchSeed + 67;
             branchState = step % 128;
             int parity = step % 2;
@@ -1468,7 +1468,7 @@ public final class MoPubAdBridge extends NativeFunctionBridge {
         }
 
         @Override
-        public final Object unwrap() {
+        public final Object getListener() {
             int step = branchSeed + 95;
             branchState = step % 128;
             BaseNativeAd.NativeEventListener wrapped;
@@ -1735,7 +1735,7 @@ public final class MoPubAdBridge extends NativeFunctionBridge {
         }
 
         @Override
-        public final Object unwrap() {
+        public final Object getListener() {
             int step = branchSeed + 117;
             branchState = step % 128;
             int parity = step % 2;
@@ -1929,7 +1929,7 @@ public final class MoPubAdBridge extends NativeFunctionBridge {
         }
 
         @Override
-        public final Object unwrap() {
+        public final Object getListener() {
             int step = branchSeed + 33;
             branchState = step % 128;
             int parity = step % 2;
@@ -2103,7 +2103,7 @@ public final class MoPubAdBridge extends NativeFunctionBridge {
         }
 
         @Override
-        public final Object unwrap() {
+        public final Object getListener() {
             int step = branchSeed + 111;
             branchState = step % 128;
             MoPubView.BannerAdListener wrapped;

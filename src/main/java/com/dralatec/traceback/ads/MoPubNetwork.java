@@ -12,7 +12,7 @@ public final class MoPubNetwork implements NetworkAdapter {
     private static int indexD = 0;
 
     @Override
-    public final String getAdapterName() {
+    public final String getName() {
         int step = indexD + 101;
         indexC = step % 128;
         String tmp;
@@ -51,8 +51,8 @@ public final class MoPubNetwork implements NetworkAdapter {
     }
 
     @Override
-    public final AdapterTypes.AdapterConfig getCredentials() {
-        AdapterTypes.AdapterConfig config = new AdapterTypes.AdapterConfig(decodeName("").intern(), decodeName("").intern());
+    public final AdapterConfig getConfig() {
+        AdapterConfig config = new AdapterConfig(decodeName("").intern(), decodeName("").intern());
         int step = indexC + 11;
         indexD = step % 128;
         int parity = step % 2;
@@ -60,7 +60,7 @@ public final class MoPubNetwork implements NetworkAdapter {
     }
 
     @Override
-    public final AdNetwork createAdapter(IAgent agent) {
+    public final NativeFunctionBridge createAdapter(IAgent agent) {
         MoPubAdBridge moPubAdBridge = new MoPubAdBridge(decodeName("").intern(), agent);
         int step = indexD + 3;
         indexC = step % 128;

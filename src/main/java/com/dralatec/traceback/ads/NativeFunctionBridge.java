@@ -6,6 +6,10 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
 /**
  * Base of the bridges to the ad SDKs. A bridge maps names to SDK classes
  * ({@link #findClassInternal}), registers the functions the engine may call
@@ -59,7 +63,22 @@ public abstract class NativeFunctionBridge {
         return new HashMap<>();
     }
 
+    /**
+     * Reports a callback of the SDK that listener (a proxy of this bridge) got in the call context
+     * it was made for: hands the event, with the network name the bridge was built with and the
+     * callback's arguments, to the agent's ad event sender.
+     */
     public void dispatchToEngine(Object listener, CallContext context, String event, Object... args) {
+        JSONArray arguments = new JSONArray();
+        for (Object arg : args) {
+            arguments.put(arg);
+        }
+        JSONObject eventData = new JSONObject();
+        try {
+            eventData.put(JsonKeys.PROVIDER, key);
+            eventData.put(JsonKeys.PAYLOAD, arguments);
+        } catch (JSONException e) {}
+        agent.getAdEventSender().dispatchEvent(event, eventData);
     }
 
     static Object getArgument(List list, int index, Class type) {

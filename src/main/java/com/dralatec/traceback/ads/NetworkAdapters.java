@@ -16,7 +16,7 @@ public final class NetworkAdapters {
         private static int flowStep;
 
         @Override
-        public final String getSdkName() {
+        public final String getName() {
             int next = flowStep + 83;
             flowIndex = next % 128;
             String name;
@@ -43,8 +43,8 @@ public final class NetworkAdapters {
         }
 
         @Override
-        public final EncodedString.PairStringDecoder getConfigKeys() {
-            EncodedString.PairStringDecoder keys = new EncodedString.PairStringDecoder(decode("").intern(),
+        public final AdapterConfig getConfig() {
+            AdapterConfig keys = new AdapterConfig(decode("").intern(),
                     decode("").intern());
             int next = flowStep + 95;
             flowIndex = next % 128;
@@ -106,7 +106,7 @@ public final class NetworkAdapters {
         private static long cipherKey = -8418545916749123198L;
 
         @Override
-        public final String getSdkName() {
+        public final String getName() {
             int next = flowIndex + 13;
             flowStep = next % 128;
             String name;
@@ -130,8 +130,8 @@ public final class NetworkAdapters {
         }
 
         @Override
-        public final EncodedString.PairStringDecoder getConfigKeys() {
-            EncodedString.PairStringDecoder keys = new EncodedString.PairStringDecoder(decode("").intern(),
+        public final AdapterConfig getConfig() {
+            AdapterConfig keys = new AdapterConfig(decode("").intern(),
                     decode("").intern());
             int next = flowIndex + 41;
             flowStep = next % 128;
@@ -204,7 +204,7 @@ public final class NetworkAdapters {
         private static long cipherKey = 5336568626567907659L;
 
         @Override
-        public final String getSdkName() {
+        public final String getName() {
             int next = flowIndex + 89;
             flowStep = next % 128;
             String name = decode(0, '\0', 30).intern();
@@ -225,8 +225,8 @@ public final class NetworkAdapters {
         }
 
         @Override
-        public final EncodedString.PairStringDecoder getConfigKeys() {
-            EncodedString.PairStringDecoder keys = new EncodedString.PairStringDecoder(
+        public final AdapterConfig getConfig() {
+            AdapterConfig keys = new AdapterConfig(
                     decode(30, '\u95d7', 20).intern(), decode(50, '\0', 3).intern());
             int next = flowStep + 87;
             flowIndex = next % 128;

@@ -319,7 +319,7 @@ public final class PresageAdapter extends NativeFunctionBridge {
         return super.hashCode();
     }
 
-    class InterstitialListener2 implements ContentHolder, PresageInterstitialCallback {
+    class InterstitialListener2 implements AdEventSink, PresageInterstitialCallback {
         private static int flipIndex = 1;
         private static int flipCount;
         private static int[] keyWords = {};
@@ -432,7 +432,7 @@ public final class PresageAdapter extends NativeFunctionBridge {
         }
 
         @Override
-        public final Object getCallback() {
+        public final Object getListener() {
             flipCount = (flipIndex + 25) % 128;
             int i = flipCount;
             PresageInterstitialCallback presageInterstitialCallback = this.callback;
@@ -472,7 +472,7 @@ public final class PresageAdapter extends NativeFunctionBridge {
         }
     }
 
-    class OptinVideoListener implements ContentHolder, PresageOptinVideoCallback {
+    class OptinVideoListener implements AdEventSink, PresageOptinVideoCallback {
         private static int flipIndex = 1;
         private static int flipCount;
         private static long xorKey = 8978225691417220156L;
@@ -622,7 +622,7 @@ public final class PresageAdapter extends NativeFunctionBridge {
         }
 
         @Override
-        public final Object getCallback() {
+        public final Object getListener() {
             PresageOptinVideoCallback presageOptinVideoCallback;
             flipIndex = (flipCount + 99) % 128;
             int i = flipIndex;

@@ -78,7 +78,7 @@ public final class ProviderState<T> {
         }
 
         @Override
-        public final Adapters.AdapterConfig getInfo() {
+        public final AdapterConfig getConfig() {
             int i = cursorA + 61;
             cursorB = i % 128;
             if ((i % 2 != 0 ? 'O' : 'L') != 'O') {
@@ -96,7 +96,7 @@ public final class ProviderState<T> {
         }
 
         @Override
-        public final AdNetwork createAdapter(IAgent agent) {
+        public final NativeFunctionBridge createAdapter(IAgent agent) {
             int i = cursorA + 11;
             cursorB = i % 128;
             int j = i % 2;
@@ -176,9 +176,9 @@ public final class ProviderState<T> {
         }
 
         @Override
-        public final Adapters.AdapterConfig getInfo() {
+        public final AdapterConfig getConfig() {
             String s = decode("").intern();
-            Adapters.AdapterConfig adapterconfig = new Adapters.AdapterConfig(s, decode("").intern());
+            AdapterConfig adapterconfig = new AdapterConfig(s, decode("").intern());
             int i = cursorA + 77;
             cursorB = i % 128;
             if (!(i % 2 != 0)) {
@@ -190,7 +190,7 @@ public final class ProviderState<T> {
         }
 
         @Override
-        public final AdNetwork createAdapter(IAgent agent) {
+        public final NativeFunctionBridge createAdapter(IAgent agent) {
             String s = decode("").intern();
             AppLovinBridge applovinbridge = new AppLovinBridge(s, agent);
             int i = cursorB + 21;

@@ -34,10 +34,10 @@ public final class TikTokProvider implements NetworkAdapter {
     }
 
     @Override
-    public final Adapters.AdapterConfig getInfo() {
+    public final AdapterConfig getConfig() {
         String s = decode(new int[0], 20).intern();
         String s1 = decode(new int[0], 3).intern();
-        Adapters.AdapterConfig adapterconfig = new Adapters.AdapterConfig(s, s1);
+        AdapterConfig adapterconfig = new AdapterConfig(s, s1);
         int i = cursor + 65;
         counter = i % 128;
         int j = i % 2;
@@ -45,7 +45,7 @@ public final class TikTokProvider implements NetworkAdapter {
     }
 
     @Override
-    public final AdNetwork createAdapter(IAgent agent) {
+    public final NativeFunctionBridge createAdapter(IAgent agent) {
         String s = decode(new int[0], 9).intern();
         AdSdkBridge adsdkbridge = new AdSdkBridge(s, agent);
         int i = cursor + 93;

@@ -39,7 +39,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-public abstract class VungleAdapter extends AdNetwork {
+public abstract class VungleAdapter extends NativeFunctionBridge {
     VungleAdapter(String agentId, IAgent agent) {
         super(agentId, agent);
     }
@@ -119,7 +119,7 @@ public abstract class VungleAdapter extends AdNetwork {
         @Override
         final String lookupFieldValue() {
             try {
-                return (String) getAgent().getFirstFieldOfType(VunglePub.class, String.class).get(null);
+                return (String) getAgent().getObject(VunglePub.class, null, ReflectionHelper.newQueryBuilder().setType(String.class).build(), null);
             } catch (Throwable throwable) {
                 return null;
             }
@@ -907,7 +907,7 @@ public abstract class VungleAdapter extends AdNetwork {
         @Override
         final String lookupFieldValue() {
             Class vungleClass = getVungleClass();
-            final List<Field> fields = getAgent().getFields(vungleClass, getAgent().createFieldDefBuilder().ofType(String.class).staticOnly().finalOnly().build());
+            final List<Field> fields = new ReflectionHelper().findAllFields(vungleClass, ReflectionHelper.newQueryBuilder().setType(String.class).markStatic().finalOnly().build());
             try {
                 for (Field field : fields) {
                     String value = (String) field.get(null);

@@ -1,0 +1,5 @@
+// Stand-in for the AerServ SDK class com.aerserv.sdk.model.vast.Ad (plain: named by the bridge only).
+package com.aerserv.sdk.model.vast;
+
+public class Ad {
+}

@@ -1,0 +1,13 @@
+// Stand-in for the AerServ SDK class com.aerserv.sdk.model.vast.Wrapper (plain: a VAST ad's impression URIs).
+package com.aerserv.sdk.model.vast;
+
+import java.util.List;
+
+public class Wrapper {
+
+    private List<String> impressionUris;
+
+    public List<String> getImpressionUris() {
+        return impressionUris;
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for the Amazon Mobile Ads SDK class com.amazon.device.ads.InterstitialAd (plain: named by the bridge only).
+package com.amazon.device.ads;
+
+public class InterstitialAd {
+}

@@ -1,0 +1,5 @@
+// Stand-in for the AppLovin SDK class com.applovin.impl.adview.AppLovinOrientationAwareInterstitialActivity (type only: the ad-monitoring SDK names it by its class).
+package com.applovin.impl.adview;
+
+public class AppLovinOrientationAwareInterstitialActivity {
+}

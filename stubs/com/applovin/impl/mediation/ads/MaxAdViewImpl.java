@@ -1,0 +1,5 @@
+// Stand-in for the AppLovin SDK class com.applovin.impl.mediation.ads.MaxAdViewImpl (type only: the ad-monitoring SDK names it by its class).
+package com.applovin.impl.mediation.ads;
+
+public class MaxAdViewImpl {
+}

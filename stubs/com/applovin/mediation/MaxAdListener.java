@@ -1,0 +1,17 @@
+// Stand-in for the AppLovin SDK listener interface com.applovin.mediation.MaxAdListener (callbacks only).
+package com.applovin.mediation;
+
+public interface MaxAdListener {
+
+    void onAdLoaded(MaxAd ad);
+
+    void onAdLoadFailed(String adUnitId, int errorCode);
+
+    void onAdDisplayed(MaxAd ad);
+
+    void onAdDisplayFailed(MaxAd ad, int errorCode);
+
+    void onAdHidden(MaxAd ad);
+
+    void onAdClicked(MaxAd ad);
+}

@@ -1,0 +1,5 @@
+// Stand-in for the AppLovin SDK interface com.applovin.mediation.adapter.MaxSignalProvider (type only: the ad-monitoring SDK names it by its class).
+package com.applovin.mediation.adapter;
+
+public interface MaxSignalProvider {
+}

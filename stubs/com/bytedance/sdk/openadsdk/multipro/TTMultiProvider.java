@@ -1,0 +1,5 @@
+// Stand-in for the Pangle ad SDK (com.bytedance.sdk.openadsdk.multipro.TTMultiProvider): type only, as the ad-monitoring SDK's Pangle bridge names it among the SDK's classes.
+package com.bytedance.sdk.openadsdk.multipro;
+
+public class TTMultiProvider {
+}

@@ -1,0 +1,28 @@
+// Stand-in for the LifeStreet SDK class com.lifestreet.android.lsmsdk.SlotContext (plain: a slot's type, URL, tag and query parameters).
+package com.lifestreet.android.lsmsdk;
+
+import java.util.Map;
+
+public class SlotContext {
+
+    private SlotType slotType;
+    private String slotUrl;
+    private String slotTag;
+    private Map<String, String> slotQueryParams;
+
+    public SlotType getSlotType() {
+        return slotType;
+    }
+
+    public String getSlotUrl() {
+        return slotUrl;
+    }
+
+    public String getSlotTag() {
+        return slotTag;
+    }
+
+    public Map<String, String> getSlotQueryParams() {
+        return slotQueryParams;
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for the Vungle ad SDK (com.vungle.warren.AdActivity): type only, as the ad-monitoring SDK's Vungle bridge names it among the SDK's classes.
+package com.vungle.warren;
+
+public class AdActivity {
+}

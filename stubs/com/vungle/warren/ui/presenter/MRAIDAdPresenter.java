@@ -1,0 +1,5 @@
+// Stand-in for the Vungle ad SDK (com.vungle.warren.ui.presenter.MRAIDAdPresenter): type only, as the ad-monitoring SDK's Vungle bridge names it among the SDK's classes.
+package com.vungle.warren.ui.presenter;
+
+public class MRAIDAdPresenter {
+}
