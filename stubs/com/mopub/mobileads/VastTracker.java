@@ -1,0 +1,5 @@
+// Stand-in for the MoPub SDK class com.mopub.mobileads.VastTracker (type only: the ad-monitoring SDK names it by its class).
+package com.mopub.mobileads;
+
+public class VastTracker {
+}

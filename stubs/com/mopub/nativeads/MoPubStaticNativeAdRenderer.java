@@ -1,0 +1,5 @@
+// Stand-in for the MoPub SDK class com.mopub.nativeads.MoPubStaticNativeAdRenderer (type only: the ad-monitoring SDK names it by its class).
+package com.mopub.nativeads;
+
+public class MoPubStaticNativeAdRenderer {
+}
