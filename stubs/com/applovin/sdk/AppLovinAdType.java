@@ -1,4 +1,4 @@
-// Stand-in for the AppLovin SDK final class com.applovin.sdk.AppLovinAdType (the type the ad-monitoring SDK compares against).
+// Stand-in for the AppLovin SDK class com.applovin.sdk.AppLovinAdType (the type the ad-monitoring SDK compares against).
 package com.applovin.sdk;
 
 public final class AppLovinAdType {
