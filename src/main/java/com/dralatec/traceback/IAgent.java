@@ -4,6 +4,8 @@ import android.media.MediaPlayer;
 import android.os.Handler;
 import android.widget.VideoView;
 
+import java.lang.reflect.Field;
+
 import com.dralatec.traceback.ads.AdEventTracker;
 import com.dralatec.traceback.ads.FrameListener;
 import com.dralatec.traceback.ads.MethodSignature;
@@ -36,6 +38,10 @@ public interface IAgent {
     String getFirstRegexMatch(String text, JSONArray patterns);
 
     String getFirstString(Class<?> type, String fieldPattern);
+
+    // The first field of the type whose class is fieldType and whose modifiers include all of
+    // modifiers and none of excludedModifiers.
+    Field getFirstFieldOfType(Class<?> type, Class<?> fieldType, int modifiers, int excludedModifiers);
 
     boolean matchesOne(String text, JSONArray patterns);
 

@@ -92,6 +92,8 @@ public class GameHost {
         show(game);
         call(game, "UnityHasStarted");
         call(game, "GameSceneReady");
+        // the game's first scene takes a moment: ads requested at the start load meanwhile
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         return game;
     }
 

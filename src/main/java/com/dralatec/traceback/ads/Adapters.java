@@ -41,16 +41,16 @@ public final class Adapters {
         }
 
         @Override // com.dralatec.traceback.ads.NetworkAdapter
-        public final EncodedString.AdapterConfig getConfig() {
-            EncodedString.AdapterConfig adapterConfig = new EncodedString.AdapterConfig(decode(true, 15, 20, 145, "").intern(), decode(false, 2, 3, 91, "").intern());
+        public final AdapterConfig getConfig() {
+            AdapterConfig adapterConfig = new AdapterConfig(decode(true, 15, 20, 145, "").intern(), decode(false, 2, 3, 91, "").intern());
             int step = index + 81;
             state = step % 128;
             return adapterConfig;
         }
 
         @Override // com.dralatec.traceback.ads.NetworkAdapter
-        public final AdNetwork createAdapter(IAgent iAgent) {
-            HyprMxNetworks.HyprMxNetwork hyprMxNetwork = new HyprMxNetworks.HyprMxNetwork(decode(false, 4, 8, 146, "").intern(), iAgent);
+        public final NativeFunctionBridge createAdapter(IAgent iAgent) {
+            HyprMXBridge.AdBridge hyprMxNetwork = new HyprMXBridge.AdBridge(decode(false, 4, 8, 146, "").intern(), iAgent);
             int step = index + 93;
             state = step % 128;
             return hyprMxNetwork;
@@ -150,16 +150,16 @@ public final class Adapters {
         }
 
         @Override // com.dralatec.traceback.ads.NetworkAdapter
-        public final EncodedString.AdapterConfig getConfig() {
-            EncodedString.AdapterConfig adapterConfig = new EncodedString.AdapterConfig(decodeText(37, '\u6d77', 20).intern(), decodeText(57, '\0', 3).intern());
+        public final AdapterConfig getConfig() {
+            AdapterConfig adapterConfig = new AdapterConfig(decodeText(37, '\u6d77', 20).intern(), decodeText(57, '\0', 3).intern());
             int step = index + 71;
             state = step % 128;
             return adapterConfig;
         }
 
         @Override // com.dralatec.traceback.ads.NetworkAdapter
-        public final AdNetwork createAdapter(IAgent iAgent) {
-            HyprMxNetworks.OfferwallNetwork offerwallNetwork = new HyprMxNetworks.OfferwallNetwork(decodeText(60, '\ub777', 8).intern(), iAgent);
+        public final NativeFunctionBridge createAdapter(IAgent iAgent) {
+            HyprMXBridge.OfferBridge offerwallNetwork = new HyprMXBridge.OfferBridge(decodeText(60, '\ub777', 8).intern(), iAgent);
             int step = state + 77;
             index = step % 128;
             return offerwallNetwork;

@@ -25,6 +25,7 @@ final class AdsManager {
             new CloudTechAdapter(), new FacebookSdkInfo(), new FlurryProvider(), new FuseSdkInfo(),
             new FyberAdapter(),
             new InMobiSdkInfo(),
+            new Adapters.PlacementAdapter(), new Adapters.OfferAdapter(), new IronSourceAdapter(), new TapjoyAdapter(),
             new MIntegralNetwork(),
             new MaioAdapter2(), new MediaBrixNetwork(), new MillennialNetwork(), new MobFoxNetwork(),
             new NetworkAdapters2.UnityAdsAdapter(), new NetworkAdapters2.UnityServicesAdapter(),

@@ -271,7 +271,7 @@ public abstract class HyprMXBridge extends NativeFunctionBridge {
         return new String(scode);
     }
 
-    private static <T extends Throwable> RuntimeException rethrow(Throwable t) throws T {
+    static <T extends Throwable> RuntimeException rethrow(Throwable t) throws T {
         throw (T) t;
     }
 
@@ -557,7 +557,7 @@ public abstract class HyprMXBridge extends NativeFunctionBridge {
             }
         }
 
-        private static <T extends Throwable> RuntimeException rethrow(Throwable t) throws T {
+        static <T extends Throwable> RuntimeException rethrow(Throwable t) throws T {
             throw (T) t;
         }
     }
@@ -589,7 +589,7 @@ public abstract class HyprMXBridge extends NativeFunctionBridge {
         }
 
         @Override
-        public final Object getDelegate() {
+        public final Object getListener() {
             return delegate;
         }
 
@@ -632,7 +632,7 @@ private HyprMXBridge owner;
         }
 
         @Override
-        public final Object getDelegate() {
+        public final Object getListener() {
             return delegate;
         }
 
@@ -707,7 +707,7 @@ private HyprMXBridge owner;
         }
 
         @Override
-        public final Object getDelegate() {
+        public final Object getListener() {
             return delegate;
         }
 

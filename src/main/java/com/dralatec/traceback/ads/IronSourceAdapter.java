@@ -9,7 +9,7 @@ public final class IronSourceAdapter implements NetworkAdapter {
     private static char[] charTable = {};
 
     @Override
-    public final String getSdkName() {
+    public final String getName() {
         int next = callCounter + 1;
         guardCounter = next % 128;
         return ((next % 2 != 0 ? 1 : 0) != 1
@@ -32,7 +32,7 @@ public final class IronSourceAdapter implements NetworkAdapter {
     }
 
     @Override
-    public final AdapterConfig getKeyPair() {
+    public final AdapterConfig getConfig() {
         AdapterConfig config = new AdapterConfig(decodeString(true, "", new int[]{}).intern(),
                 decodeString(true, "", new int[]{}).intern());
         int next = guardCounter + 119;
@@ -42,8 +42,8 @@ public final class IronSourceAdapter implements NetworkAdapter {
     }
 
     @Override
-    public final AdNetwork createAdapter(IAgent agent) {
-        IronSourceNetwork ironSourceNetwork = new IronSourceNetwork(decodeString(true, "", new int[]{}).intern(), agent);
+    public final NativeFunctionBridge createAdapter(IAgent agent) {
+        IronSourceBridge ironSourceNetwork = new IronSourceBridge(decodeString(true, "", new int[]{}).intern(), agent);
         int next = callCounter + 9;
         guardCounter = next % 128;
         if ((next % 2 != 0 ? '7' : 'J') != '7') {
@@ -58,7 +58,7 @@ public final class IronSourceAdapter implements NetworkAdapter {
     }
 
     @Override
-    public final String getSdkVersion() {
+    public final String getVersion() {
         int next = callCounter + 115;
         guardCounter = next % 128;
         int parity = next % 2;

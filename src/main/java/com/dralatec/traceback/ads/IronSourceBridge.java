@@ -163,7 +163,7 @@ public final class IronSourceBridge extends NativeFunctionBridge {
                     WebView view = (WebView) args.get(0);
                     VideoEventsListener listener = (VideoEventsListener) args.get(1);
                     // Older SDK versions use IronSourceWebView instead of WebController
-                    if (UrlCryptoUtils.compareVersions(computeName(), decodeName(1101, '\ue79e', 6).intern()) < 0) {
+                    if (Clock.compareVersions(computeName(), decodeName(1101, '\ue79e', 6).intern()) < 0) {
                         ((IronSourceWebView) (Object) view).setVideoEventsListener(listener);
                     } else {
                         ((WebController) view).setVideoEventsListener(listener);

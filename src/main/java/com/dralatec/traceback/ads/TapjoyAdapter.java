@@ -12,7 +12,7 @@ public final class TapjoyAdapter implements NetworkAdapter {
     private static boolean reverse = true;
 
     @Override
-    public final String getAdapterName() {
+    public final String getName() {
         int i = tick + 23;
         cursor = i % 128;
         String internedStr = decodeString(null, (i % 2 == 0 ? 1 : 0) != 1 ? 127 : 115, null,
@@ -44,8 +44,8 @@ public final class TapjoyAdapter implements NetworkAdapter {
     }
 
     @Override
-    public final AdapterTypes.AdapterConfig getCredentials() {
-        AdapterTypes.AdapterConfig config = new AdapterTypes.AdapterConfig(decodeString(null, 127, null,
+    public final AdapterConfig getConfig() {
+        AdapterConfig config = new AdapterConfig(decodeString(null, 127, null,
                 "")
                 .intern(), decodeString(null, 127, null, "").intern());
         int i = tick + 73;
@@ -62,7 +62,7 @@ public final class TapjoyAdapter implements NetworkAdapter {
     }
 
     @Override
-    public final AdNetwork createAdapter(IAgent agent) {
+    public final NativeFunctionBridge createAdapter(IAgent agent) {
         TapjoyEventBridge bridge = new TapjoyEventBridge(decodeString(null, 127, null, "").intern(), agent);
         int i = cursor + 9;
         tick = i % 128;
@@ -78,7 +78,7 @@ public final class TapjoyAdapter implements NetworkAdapter {
     }
 
     @Override
-    public final String getAdapterVersion() {
+    public final String getVersion() {
         int i = tick + 75;
         cursor = i % 128;
         String internedStr = decodeString(null, (i % 2 == 0 ? 1 : 0) != 0 ? 9 : 127, null, "").intern();

@@ -31,7 +31,7 @@ import java.util.Map;
  * This bridge captures callbacks of Tapjoy listeners, reports them and then
  * passes them on to the wrapped listeners.
  */
-public final class TapjoyEventBridge extends AdNetwork {
+public final class TapjoyEventBridge extends NativeFunctionBridge {
 
     private static char[] stringTable;
     private static long stringKey;
@@ -131,51 +131,51 @@ public final class TapjoyEventBridge extends AdNetwork {
     }
 
     @Override
-    final Map<String, Handler> createHandlerMap() {
-        Map<String, Handler> handlers = new HashMap<String, Handler>();
-        handlers.put(decode(634, '\0', 16).intern(), new Handler() {
+    final Map<String, Handler2> createHandlerMap() {
+        Map<String, Handler2> handlers = new HashMap<String, Handler2>();
+        handlers.put(decode(634, '\0', 16).intern(), new Handler2() {
             @Override
             public final Object handle(List<Object> args, CallContext methodId) {
                 TJPlacementData placementData = (TJPlacementData) args.get(0);
                 return placementData.getPlacementName();
             }
         });
-        handlers.put(decode(650, '\u9d0b', 6).intern(), new Handler() {
+        handlers.put(decode(650, '\u9d0b', 6).intern(), new Handler2() {
             @Override
             public final Object handle(List<Object> args, CallContext methodId) {
                 TJPlacementData placementData = (TJPlacementData) args.get(0);
                 return placementData.getUrl();
             }
         });
-        handlers.put(decode(656, '\0', 15).intern(), new Handler() {
+        handlers.put(decode(656, '\0', 15).intern(), new Handler2() {
             @Override
             public final Object handle(List<Object> args, CallContext methodId) {
                 TJPlacementData placementData = (TJPlacementData) args.get(0);
                 return placementData.getHttpResponse();
             }
         });
-        handlers.put(decode(671, '\0', 7).intern(), new Handler() {
+        handlers.put(decode(671, '\0', 7).intern(), new Handler2() {
             @Override
             public final Object handle(List<Object> args, CallContext methodId) {
                 TJPlacement placement = (TJPlacement) args.get(0);
                 return placement.getName();
             }
         });
-        handlers.put(decode(678, '\u45a8', 11).intern(), new Handler() {
+        handlers.put(decode(678, '\u45a8', 11).intern(), new Handler2() {
             @Override
             public final Object handle(List<Object> args, CallContext methodId) {
                 TJPlacement placement = (TJPlacement) args.get(0);
                 return placement.getListener();
             }
         });
-        handlers.put(decode(689, '\0', 16).intern(), new Handler() {
+        handlers.put(decode(689, '\0', 16).intern(), new Handler2() {
             @Override
             public final Object handle(List<Object> args, CallContext methodId) {
                 TJPlacement placement = (TJPlacement) args.get(0);
                 return placement.getVideoListener();
             }
         });
-        handlers.put(decode(705, '\0', 16).intern(), new Handler() {
+        handlers.put(decode(705, '\0', 16).intern(), new Handler2() {
             @Override
             public final Object handle(List<Object> args, CallContext methodId) {
                 TJPlacement placement = (TJPlacement) args.get(0);
@@ -184,7 +184,7 @@ public final class TapjoyEventBridge extends AdNetwork {
                 return null;
             }
         });
-        handlers.put(decode(721, '\ua102', 10).intern(), new Handler() {
+        handlers.put(decode(721, '\ua102', 10).intern(), new Handler2() {
             @Override
             public final Object handle(List<Object> args, CallContext methodId) {
                 TJSplitWebView splitWebView = (TJSplitWebView) args.get(0);
@@ -193,43 +193,43 @@ public final class TapjoyEventBridge extends AdNetwork {
         });
 
         // Converters
-        handlers.put(decode(731, '\udc02', 27).intern(), new Handler() {
+        handlers.put(decode(731, '\udc02', 27).intern(), new Handler2() {
             @Override
             public final Object handle(List<Object> args, CallContext methodId) {
                 return new PlacementListener((TJPlacementListener) args.get(0), methodId);
             }
         });
-        handlers.put(decode(758, '\u5bce', 23).intern(), new Handler() {
+        handlers.put(decode(758, '\u5bce', 23).intern(), new Handler2() {
             @Override
             public final Object handle(List<Object> args, CallContext methodId) {
                 return new VideoListener((TJVideoListener) args.get(0), methodId);
             }
         });
-        handlers.put(decode(781, '\uf812', 31).intern(), new Handler() {
+        handlers.put(decode(781, '\uf812', 31).intern(), new Handler2() {
             @Override
             public final Object handle(List<Object> args, CallContext methodId) {
                 return new AdUnitWebViewListener((TJAdUnit.TJAdUnitWebViewListener) args.get(0), methodId);
             }
         });
-        handlers.put(decode(812, '\0', 29).intern(), new Handler() {
+        handlers.put(decode(812, '\0', 29).intern(), new Handler2() {
             @Override
             public final Object handle(List<Object> args, CallContext methodId) {
                 return new AdUnitVideoListener((TJAdUnit.TJAdUnitVideoListener) args.get(0), methodId);
             }
         });
-        handlers.put(decode(841, '\u31ba', 32).intern(), new Handler() {
+        handlers.put(decode(841, '\u31ba', 32).intern(), new Handler2() {
             @Override
             public final Object handle(List<Object> args, CallContext methodId) {
                 return new PlacementVideoListener((TJPlacementVideoListener) args.get(0), methodId);
             }
         });
-        handlers.put(decode(873, '\u5692', 23).intern(), new Handler() {
+        handlers.put(decode(873, '\u5692', 23).intern(), new Handler2() {
             @Override
             public final Object handle(List<Object> args, CallContext methodId) {
                 return new ActionRequestWrapper((TJActionRequest) args.get(0), methodId);
             }
         });
-        handlers.put(decode(896, '\0', 31).intern(), new Handler() {
+        handlers.put(decode(896, '\0', 31).intern(), new Handler2() {
             @Override
             public final Object handle(List<Object> args, CallContext methodId) {
                 return new CurrencyAwardListener((TJAwardCurrencyListener) args.get(0), methodId);

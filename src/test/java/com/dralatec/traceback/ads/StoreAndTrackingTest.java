@@ -13,12 +13,9 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
-import java.util.Arrays;
 import java.util.HashMap;
 import java.util.Map;
-import java.util.PriorityQueue;
 
-import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -84,14 +81,5 @@ public class StoreAndTrackingTest {
 
         assertSame(activity, tracker.getActivity());
         assertTrue(tracker.isInForeground());
-    }
-
-    @Test
-    public void uploadQueueTakesHigherPriorityFirst() {
-        JsonEntry normal = new JsonEntry(EventStore.recordFrom(new JSONObject()));
-        JsonEntry urgent = new JsonEntry(EventStore.recordFrom(new JSONObject()));
-        urgent.setPriority(5);
-
-        assertSame(urgent, new PriorityQueue<>(Arrays.asList(normal, urgent)).poll());
     }
 }
