@@ -120,6 +120,13 @@ final class TracebackAgent implements IAgent {
         return ReflectionHelper.getStaticStringField(type, fieldPattern);
     }
 
+    /** The first field of type of class fieldType with all of modifiers and none of excludedModifiers, or null. */
+    @Override
+    public Field getFirstFieldOfType(Class<?> type, Class<?> fieldType, int modifiers, int excludedModifiers) {
+        // by position: skip none, the type exactly, required then excluded modifier bits (MethodSignature.set)
+        return reflection.findFieldByCriteria(type, fieldType, 0, true, modifiers, excludedModifiers, false, 0);
+    }
+
     @Override
     public boolean matchesOne(String text, JSONArray patterns) {
         return JsonUtils.matchesAnyPattern(text, patterns);
