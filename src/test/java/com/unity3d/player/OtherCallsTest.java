@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.content.res.Configuration;
@@ -295,6 +296,24 @@ public class OtherCallsTest {
         assertEquals("https://play.google.com/store/apps/dev?id=1234567890123456789", nextStarted().getDataString());
         activity.OtherGames("https://games.example/other");
         assertEquals("https://games.example/other", nextStarted().getDataString());
+    }
+
+    @Test
+    public void sharingOpensTheShareScreenAndAnAcceptedInviteReachesTheGame() {
+        UnityPlayerActivity activity = GameHost.start().activity;
+        nextStartedClear();
+
+        activity.TwitterShare("");
+        Intent chooser = nextStarted();
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        assertEquals(activity.getString(R.string.invitation_cta),
+                chooser.<Intent>getParcelableExtra(Intent.EXTRA_INTENT).getStringExtra(Intent.EXTRA_TEXT));
+
+        activity.CallGoogleInvite("");
+        Intent invite = shadowOf(activity).getNextStartedActivityForResult().intent;
+        assertEquals("com.google.android.gms.appinvite.ACTION_APP_INVITE", invite.getAction());
+        shadowOf(activity).receiveResult(invite, Activity.RESULT_OK, null);
+        assertTrue(sent("FriendOnGoogleInvited(\"\")"));
     }
 
     @Test

@@ -6,9 +6,12 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.net.Uri;
+import android.text.Html;
 import android.widget.Toast;
 
 import androidx.core.content.FileProvider;
+
+import com.google.android.gms.appinvite.AppInviteInvitation;
 
 import com.unity3d.player.R;
 
@@ -181,6 +184,24 @@ private Activity activityInstance = null;
 
 
     public void CallGoogleInvite() {
+        try {
+
+
+            // The message is the app name, a space and a heart; the Spanned from Html.fromHtml is
+            // joined as plain text.
+            Intent intent = new AppInviteInvitation.IntentBuilder(activityInstance.getString(R.string.invitation_title))
+                    .setMessage(activityInstance.getString(R.string.app_name) + " " + Html.fromHtml("♥"))
+                    .setCustomImage(Uri.parse(GOOGLE_INVITE_CUSTOM_IMAGE_LINK))
+                    .setCallToActionText("Install game")
+                    .build();
+            activityInstance.startActivityForResult(intent, REQUEST_GOOGLE_INVITE);
+        } catch (Exception e) {
+            // The exception text is appended as is, so an exception without a message shows "null"
+            // after the failure string.
+            ToastMessage(activityInstance.getString(R.string.send_failed) + e.getMessage());
+
+        }
+
     }
 
 
@@ -213,9 +234,28 @@ private Activity activityInstance = null;
     }
 
 
+    /**
+     * Shares the given text through the network's app when it is installed, else through the
+     * system's share chooser.
+     */
     public void ShareDeafultImage (OfferType type , String filename)
     {
-
+        try {
+            Intent share = new Intent(Intent.ACTION_SEND);
+            share.setType("text/plain");
+            share.putExtra(Intent.EXTRA_TEXT, filename);
+            String app = type == OfferType.DEFAULT_IMAGE_FACEBOOK_SHARE ? "com.facebook.katana"
+                    : type == OfferType.DEFAULT_IMAGE_TWITTER_SHARE ? "com.twitter.android"
+                    : type == OfferType.DEFAULT_IMAGE_INSTAGRAM_SHARE ? "com.instagram.android" : null;
+            if (app != null && isPackageInstalled(app, activityInstance)) {
+                share.setPackage(app);
+                activityInstance.startActivity(share);
+            } else {
+                activityInstance.startActivity(Intent.createChooser(share, null));
+            }
+        } catch (Exception e) {
+            ToastMessage(activityInstance.getString(R.string.send_failed));
+        }
     }
 
 
