@@ -5,16 +5,13 @@ import android.app.Activity;
 import com.dralatec.traceback.ads.ConfigHolder;
 
 /**
- * Entry point of the ad-monitoring SDK, as the game calls it from its activity's onCreate. It keeps
- * the activity and the app key it is given and starts the SDK: the start-up (ConfigHolder$5) runs on
- * a thread of its own, and whatever stops it is caught there (SafeRunnable).
+ * Entry point of the ad-monitoring SDK, as the game calls it from its activity's onCreate. It starts
+ * the SDK with the activity and the app key: the start-up (ConfigHolder$5) runs on a thread of its
+ * own, and whatever stops it is caught there (SafeRunnable).
  */
 public final class DralatecTraceback {
 
     private static final DralatecTraceback INSTANCE = new DralatecTraceback();
-
-    private Activity activity;
-    private String appKey;
 
     private DralatecTraceback() {
     }
@@ -24,8 +21,6 @@ public final class DralatecTraceback {
     }
 
     public synchronized void initialize(Activity activity, String appKey) {
-        this.activity = activity;
-        this.appKey = appKey;
         ConfigHolder.getInstance().start(activity, appKey);
     }
 }

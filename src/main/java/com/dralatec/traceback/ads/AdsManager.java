@@ -92,6 +92,13 @@ final class AdsManager {
     }
 
     synchronized void start(IAgent agent) {
+        // the ads the bridges report reach the start-up's ad listeners through the agent's event sink
+        AdEventTracker sender = agent.getAdEventSender();
+        if (sender instanceof EventSink) {
+            for (AdListener listener : adListeners) {
+                ((EventSink) sender).setListener(listener);
+            }
+        }
         bridges = createBridges(NETWORK_ADAPTERS, agent);
     }
 }

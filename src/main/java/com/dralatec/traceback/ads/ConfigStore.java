@@ -57,19 +57,6 @@ final class ConfigStore {
         this.verifier = verifier;
     }
 
-    /** Marks the configuration as in and runs the requests that waited for it. */
-    void setLoaded() {
-        List<NetworkRequest> waiting;
-        synchronized (this) {
-            loaded = true;
-            waiting = new ArrayList<>(pending);
-            pending.clear();
-        }
-        for (NetworkRequest request : waiting) {
-            request.execute();
-        }
-    }
-
     /** Whether the configuration is in. */
     synchronized boolean isBusy() {
         return loaded;
