@@ -5,7 +5,7 @@ import org.json.JSONObject;
 /** A settings object over a part of the remote configuration, with the raw JSON of its own options. */
 abstract class BaseConfig {
     private RemoteConfig2 config;
-    private final JSONObject json = new JSONObject();
+    private JSONObject json = new JSONObject();
 
     final void setConfig(RemoteConfig2 config) {
         this.config = config;
@@ -13,6 +13,11 @@ abstract class BaseConfig {
 
     final RemoteConfig2 getConfig() {
         return config;
+    }
+
+    /** The loaded configuration, whose options this object reads. */
+    final void setJson(JSONObject json) {
+        this.json = json;
     }
 
     final JSONObject getJson() {

@@ -1,17 +1,15 @@
 package com.dralatec.traceback.ads;
 
-/** Start-up's wait for the remote configuration: logs it for the app version once it is in. */
+/** Start-up's check of the configuration for the app version: hands on to ConfigRequest once it is in. */
 final class ConfigHolder$5$2 implements NetworkRequest {
-    private final ConfigHolder$5 startup;
-    private final String appVersion;
+    private final ConfigRequest request;
 
     ConfigHolder$5$2(ConfigHolder$5 startup, String appVersion) {
-        this.startup = startup;
-        this.appVersion = appVersion;
+        this.request = new ConfigRequest(new ConfigTask(startup.owner), appVersion);
     }
 
     @Override
     public final void execute() {
-        Log2.debug(ConfigHolder.TAG, "configuration in, app version " + appVersion);
+        request.execute();
     }
 }

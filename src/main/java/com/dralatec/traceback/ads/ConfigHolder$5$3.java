@@ -2,16 +2,16 @@ package com.dralatec.traceback.ads;
 
 import org.json.JSONObject;
 
-/** Start-up's status report callback: sends the connectors' status report as an event. */
+/** Start-up's status report callback: hands the connectors' status report on to ReportListener. */
 final class ConfigHolder$5$3 implements StatusReporter.ReportCallback {
-    private final ConfigHolder$5 startup;
+    private final ReportListener listener;
 
     ConfigHolder$5$3(ConfigHolder$5 startup) {
-        this.startup = startup;
+        this.listener = new ReportListener(new ConfigTask(startup.owner));
     }
 
     @Override
     public final void onReport(JSONObject report) {
-        startup.owner.getEventTracker().sendEvent(JsonKeys.EVENT_STATUS, report);
+        listener.onReport(report);
     }
 }

@@ -185,13 +185,14 @@ public final class ConfigHolder {
         return adsManager;
     }
 
-    /** Network start: the request handler's connectivity receiver is up; requests go through it. */
+    /** Network start: the configuration is fetched; the work that waits for it runs once it is in. */
     void initNetwork(Context context) {
-        requestHandler.getClient();
+        ConfigStore.getInstance().fetch();
     }
 
-    /** The local store is the KeyValueCache set at start-up; nothing more to open. */
+    /** The local store and the event hub are up: the first-run report (FetchTask) reads the store and is sent. */
     void initStore(Context context) {
+        new FetchTask(this, false, null, false).run();
     }
 
     /** Starts activity and touch tracking, from the activity the SDK was started with if any. */

@@ -1,7 +1,7 @@
 package com.dralatec.traceback.ads;
 
 /**
- * Keys and names of the SDK's event JSON (fields, event names, envelope). Each value is its constant's name in lower case.
+ * Keys and names of the SDK's event JSON (fields, event names, envelope) and of its configuration. Each value is its constant's name in lower case.
  */
 final class JsonKeys {
 
@@ -15,6 +15,9 @@ final class JsonKeys {
     static final String AD_KEY = "ad_key";
     static final String AD_NAME = "ad_name";
     static final String AD_TYPE = "ad_type";
+    static final String APP_KEY = "app_key";
+    static final String BATCH_SIZE = "batch_size";
+    static final String BLACKLIST = "blacklist";
     static final String CACHE_KEY = "cache_key";
     static final String CACHE_REQUEST = "cache_request";
     static final String CATEGORIES = "categories";
@@ -24,6 +27,7 @@ final class JsonKeys {
     static final String CONTEXT_KEY = "context_key";
     static final String CREATIVE_TYPE = "creative_type";
     static final String ELAPSED_TIME = "elapsed_time";
+    static final String END_MILLIS = "end_millis";
     static final String ENVELOPE = "envelope";
     static final String EVENT_ACTIVITY_CREATED = "event_activity_created";
     static final String EVENT_ACTIVITY_DESTROYED = "event_activity_destroyed";
@@ -69,14 +73,18 @@ final class JsonKeys {
     static final String EVENT_TIME = "event_time";
     static final String EXCLUDED_CATEGORIES = "excluded_categories";
     static final String EXCLUDED_FIELD = "excluded_field";
+    static final String EXCLUDED_KEYS = "excluded_keys";
     static final String EXCLUDED_KEYWORD = "excluded_keyword";
     static final String EXCLUDED_KEYWORDS = "excluded_keywords";
     static final String EXCLUDED_PLACEMENTS = "excluded_placements";
+    static final String EXPIRY_MILLIS = "expiry_millis";
     static final String EXTRA = "extra";
     static final String FALLBACK_URL = "fallback_url";
+    static final String FIRST_KEY = "first_key";
     static final String FORCED = "forced";
     static final String GROUP = "group";
     static final String ID = "id";
+    static final String INCLUDED_HOSTS = "included_hosts";
     static final String INTERNAL = "internal";
     static final String IS_CACHED = "is_cached";
     static final String IS_DUPLICATE = "is_duplicate";
@@ -89,10 +97,12 @@ final class JsonKeys {
     static final String KEY_KEYS_CONFIG = "key_keys_config";
     static final String KEY_QUERY_PARAMS_CONFIG = "key_query_params_config";
     static final String KEY_REGEX_CONFIG = "key_regex_config";
+    static final String LIMITED_UPLOAD_URL = "limited_upload_url";
     static final String MESSAGE = "message";
     static final String META_ACTION = "meta_action";
     static final String META_FINGERPRINT = "meta_fingerprint";
     static final String META_TRIGGER = "meta_trigger";
+    static final String MIN_LEVEL = "min_level";
     static final String MONOTONIC_CLOCK = "monotonic_clock";
     static final String NEEDS_SHOW = "needs_show";
     static final String NOTIFIED = "notified";
@@ -102,9 +112,14 @@ final class JsonKeys {
     static final String PLACEMENT = "placement";
     static final String PLACEMENTS = "placements";
     static final String PRIMARY_URL = "primary_url";
+    static final String PRIORITY = "priority";
     static final String PROVIDER = "provider";
+    static final String REQUIRED_KEYS = "required_keys";
+    static final String RETRY_LIMIT = "retry_limit";
+    static final String SECOND_KEY = "second_key";
     static final String SID = "sid";
     static final String SOURCE = "source";
+    static final String START_MILLIS = "start_millis";
     static final String STORE_ID = "store_id";
     static final String STORE_URL = "store_url";
     static final String SUCCESS = "success";
@@ -112,8 +127,10 @@ final class JsonKeys {
     static final String TIMESTAMP = "timestamp";
     static final String TYPE = "type";
     static final String TYPE_JS = "type_js";
+    static final String UPLOAD_DELAY = "upload_delay";
+    static final String UPLOAD_URL = "upload_url";
     static final String URL = "url";
+    static final String VALUE = "value";
     static final String WINDOW_ATTACHED = "window_attached";
-    static final String EVENT_STATUS = "event_status";
     static final String FIRST_RUN = "first_run";
 }
