@@ -92,7 +92,7 @@ final class AdsManager {
     }
 
     synchronized void start(IAgent agent) {
-        // the ads the bridges report reach the start-up's ad listeners through the agent's event sink
+        // the ads reported to the agent's event sink reach the start-up's ad listeners
         AdEventTracker sender = agent.getAdEventSender();
         if (sender instanceof EventSink) {
             for (AdListener listener : adListeners) {

@@ -1139,13 +1139,13 @@ public final class MintegralListenerBridge extends NativeFunctionBridge {
             case 99:
                 return InterstitialListener2.class;
             case 100:
-                return AdNetworkHooks.InteractiveAdsWrapper.class;
+                return MintegralListenerBridge.InteractiveAdsForwarder.class;
             case 101:
-                return MintegralHook.InterstitialVideoBridge.class;
+                return InterstitialVideoBridge.class;
             case 102:
                 return RewardVideoBridge.class;
             case 103:
-                return MintegralNetwork.NativeListenerWrapper.class;
+                return NativeListenerWrapper.class;
             case 104:
                 return NativeAdForwarder.class;
             case 105:
@@ -1399,15 +1399,15 @@ public final class MintegralListenerBridge extends NativeFunctionBridge {
         return wrapper;
     }
 
-    static AdNetworkHooks.InteractiveAdsWrapper newInteractiveAdsForwarder(MintegralListenerBridge bridge, InteractiveAdsListener listener, CallContext context) {
-        AdNetworkHooks.InteractiveAdsWrapper forwarder = new AdNetworkHooks(null, bridge.getAgent()).new InteractiveAdsWrapper(listener, context);
+    static InteractiveAdsForwarder newInteractiveAdsForwarder(MintegralListenerBridge bridge, InteractiveAdsListener listener, CallContext context) {
+        InteractiveAdsForwarder forwarder = bridge.new InteractiveAdsForwarder(listener, context);
         int next = parityOdd + 25;
         parityEven = next % 128;
         return forwarder;
     }
 
-    static MintegralHook.InterstitialVideoBridge newInterstitialVideoBridge(MintegralListenerBridge bridge, InterstitialVideoListener listener, CallContext context) {
-        MintegralHook.InterstitialVideoBridge videoBridge = new MintegralHook(null, bridge.getAgent()).new InterstitialVideoBridge(listener, context);
+    static InterstitialVideoBridge newInterstitialVideoBridge(MintegralListenerBridge bridge, InterstitialVideoListener listener, CallContext context) {
+        InterstitialVideoBridge videoBridge = bridge.new InterstitialVideoBridge(listener, context);
         int next = parityEven + 63;
         parityOdd = next % 128;
         return videoBridge;
@@ -1424,8 +1424,8 @@ public final class MintegralListenerBridge extends NativeFunctionBridge {
      * Only the tracking variant of NativeListener is accepted here. The ad variant goes through
      * newNativeAdForwarder.
      */
-    static MintegralNetwork.NativeListenerWrapper newNativeListenerWrapper(MintegralListenerBridge bridge, NativeListener.NativeTrackingListener listener, CallContext context) {
-        MintegralNetwork.NativeListenerWrapper wrapper = new MintegralNetwork(null, bridge.getAgent()).new NativeListenerWrapper(listener, context);
+    static NativeListenerWrapper newNativeListenerWrapper(MintegralListenerBridge bridge, NativeListener.NativeTrackingListener listener, CallContext context) {
+        NativeListenerWrapper wrapper = bridge.new NativeListenerWrapper(listener, context);
         int next = parityEven + 3;
         parityOdd = next % 128;
         if ((next % 2 == 0 ? 38 : 1) != 1) {
@@ -2082,20 +2082,990 @@ public final class MintegralListenerBridge extends NativeFunctionBridge {
     private static int flowToggle = 1;
     private static long charKey;
 
+    /**
+     * Wraps an interstitial video listener, reports each callback and then forwards it.
+     */
     class InterstitialVideoBridge implements InterstitialVideoListener, AdEventSink {
-        private static int interstitialFlowToggle = 1;
-        private static int interstitialFlowIndex;
-        private static char[] interstitialCharTable;
-        private static long interstitialCharKey;
-        private MintegralListenerBridge owner = MintegralListenerBridge.this;
+        // Counters advanced on every callback; their parity picks the branch taken.
+        private static int guardSeed = 1;
+        private static int eventCounter;
+        private static char[] cipherTable;
+        private static int flowCounter = 1;
+        private static int flowParity;
+        private static long decodeKey;
+        private MintegralListenerBridge bridge = MintegralListenerBridge.this;
+        private InterstitialVideoListener delegate;
+        private CallContext adSession;
 
-        private InterstitialVideoListener listener;
+        static {
+            char[] buffer = new char[668];
+            try {
+                ByteBuffer.wrap(""
+                        .getBytes("ISO-8859-1")).asCharBuffer().get(buffer, 0, 668);
+            } catch (java.io.UnsupportedEncodingException e) {
+                throw new RuntimeException(e);
+            }
+            cipherTable = buffer;
+            decodeKey = 5291543353891274053L;
+        }
 
-        private CallContext context;
+        InterstitialVideoBridge(InterstitialVideoListener listener, CallContext session) {
+            delegate = listener;
+            adSession = session;
+        }
+
+        @Override
+        public void onLoadSuccess(String unitId) {
+            int next = eventCounter + 67;
+            guardSeed = next % 128;
+            int parity = next % 2;
+            int one = 1;
+            if (parity == 0) {
+                bridge.dispatchToEngine(this, adSession, decodeString(1, '\uf7ca', 56).intern(), unitId);
+                if ((delegate == null ? 0 : one) != 0) {
+                    delegate.onLoadSuccess(unitId);
+                }
+            } else {
+                bridge.dispatchToEngine(this, adSession, decodeString(0, '\uf7ca', 39).intern(), unitId);
+                if ((delegate == null ? 0 : one) != 0) {
+                    delegate.onLoadSuccess(unitId);
+                }
+            }
+            int after = guardSeed + 101;
+            eventCounter = after % 128;
+            int afterParity = after % 2;
+        }
+
+        @Override
+        public void onLoadSuccess(String placementId, String unitId) {
+            int next = eventCounter + 45;
+            guardSeed = next % 128;
+            if ((next % 2 == 0 ? 8 : 95) != 8) {
+                bridge.dispatchToEngine(this, adSession, decodeString(39, '\ud7a6', 52).intern(), placementId, unitId);
+                if ((delegate != null ? 5 : 70) != 5) {
+                    return;
+                }
+            } else {
+                MintegralListenerBridge outer = bridge;
+                CallContext session = adSession;
+                String event = decodeString(0, '\ud7a6', 53).intern();
+                Object[] args = new Object[3];
+                args[1] = placementId;
+                args[0] = unitId;
+                outer.dispatchToEngine(this, session, event, args);
+                if (delegate == null) {
+                    return;
+                }
+            }
+            int before = eventCounter + 81;
+            guardSeed = before % 128;
+            int beforeParity = before % 2;
+            delegate.onLoadSuccess(placementId, unitId);
+            int after = eventCounter + 17;
+            guardSeed = after % 128;
+            int afterParity = after % 2;
+        }
+
+        @Override
+        public void onVideoLoadSuccess(String unitId) {
+            int next = guardSeed + 99;
+            eventCounter = next % 128;
+            int branch = next % 2 != 0 ? 87 : 69;
+            int one = 1;
+            int zero = 0;
+            if (branch != 87) {
+                bridge.dispatchToEngine(this, adSession, decodeString(91, '\0', 44).intern(), unitId);
+                if ((delegate == null ? 1 : zero) == 1) {
+                    int exit = eventCounter + 99;
+                    guardSeed = exit % 128;
+                    int exitParity = exit % 2;
+                    return;
+                }
+            } else {
+                MintegralListenerBridge outer = bridge;
+                CallContext session = adSession;
+                String event = decodeString(104, '\0', 93).intern();
+                Object[] args = new Object[0];
+                args[0] = unitId;
+                outer.dispatchToEngine(this, session, event, args);
+                if ((delegate != null ? 0 : one) != 0) {
+                    int exit = eventCounter + 99;
+                    guardSeed = exit % 128;
+                    int exitParity = exit % 2;
+                    return;
+                }
+            }
+            int before = guardSeed + 51;
+            eventCounter = before % 128;
+            int beforeParity = before % 2;
+            delegate.onVideoLoadSuccess(unitId);
+            int after = eventCounter + 99;
+            guardSeed = after % 128;
+            int afterParity = after % 2;
+        }
+
+        @Override
+        public void onVideoLoadSuccess(String placementId, String unitId) {
+            MintegralListenerBridge outer = bridge;
+            CallContext session = adSession;
+            String event = decodeString(135, '\u64ae', 57).intern();
+            Object[] args = new Object[2];
+            int zero = 0;
+            args[0] = placementId;
+            args[1] = unitId;
+            outer.dispatchToEngine(this, session, event, args);
+            if ((delegate != null ? 82 : 24) == 82) {
+                int next = eventCounter + 67;
+                guardSeed = next % 128;
+                int trap = next % 2 == 0 ? 1 : zero;
+                delegate.onVideoLoadSuccess(placementId, unitId);
+                if (trap != 0) {
+                    try {
+                        ((InterstitialVideoBridge) null).superHashCode();
+                    } catch (Throwable e) {
+                        throw e;
+                    }
+                }
+            }
+            int after = eventCounter + 75;
+            guardSeed = after % 128;
+            int afterParity = after % 2;
+        }
+
+        @Override
+        public void onVideoLoadFail(String message) {
+            int next = guardSeed + 83;
+            eventCounter = next % 128;
+            int parity = next % 2;
+            MintegralListenerBridge outer = bridge;
+            CallContext session = adSession;
+            String event = decodeString(192, '\u14b2', 41).intern();
+            int one = 1;
+            outer.dispatchToEngine(this, session, event, message);
+            if ((delegate != null ? 99 : 64) == 99) {
+                delegate.onVideoLoadFail(message);
+            }
+            int after = eventCounter + 17;
+            guardSeed = after % 128;
+            if ((after % 2 != 0 ? 0 : one) != 0) {
+                try {
+                    int length = ((Object[]) null).length;
+                    return;
+                } catch (Throwable e) {
+                    throw e;
+                }
+            }
+        }
+
+        @Override
+        public void onAdShow() {
+            bridge.dispatchToEngine(this, adSession, decodeString(233, '\uac19', 34).intern());
+            if ((delegate != null ? 1 : 0) != 0) {
+                int next = guardSeed + 53;
+                eventCounter = next % 128;
+                int parity = next % 2;
+                delegate.onAdShow();
+                int after = guardSeed + 97;
+                eventCounter = after % 128;
+                int afterParity = after % 2;
+            }
+        }
+
+        @Override
+        public void onAdClose(boolean flag) {
+            int next = eventCounter + 79;
+            guardSeed = next % 128;
+            int parity = next % 2;
+            int zero = 0;
+            if ((parity == 0 ? 0 : 1) != 0) {
+                bridge.dispatchToEngine(this, adSession, decodeString(267, '\u3673', 35).intern(), Boolean.valueOf(flag));
+                if (delegate == null) {
+                    return;
+                }
+            } else {
+                MintegralListenerBridge outer = bridge;
+                CallContext session = adSession;
+                String event = decodeString(27640, '\u3673', 66).intern();
+                Object[] args = new Object[1];
+                args[1] = flag;
+                outer.dispatchToEngine(this, session, event, args);
+                if ((delegate == null ? 1 : zero) == 1) {
+                    return;
+                }
+            }
+            delegate.onAdClose(flag);
+            int after = eventCounter + 3;
+            guardSeed = after % 128;
+            int afterParity = after % 2;
+        }
+
+        @Override
+        public void onShowFail(String message) {
+            bridge.dispatchToEngine(this, adSession, decodeString(302, '\ubd1c', 36).intern(), message);
+            if ((delegate == null ? 1 : 0) != 1) {
+                int next = guardSeed + 103;
+                eventCounter = next % 128;
+                int parity = next % 2;
+                delegate.onShowFail(message);
+            }
+            int after = eventCounter + 71;
+            guardSeed = after % 128;
+            int afterParity = after % 2;
+        }
+
+        @Override
+        public void onVideoAdClicked(String unitId) {
+            int next = guardSeed + 113;
+            eventCounter = next % 128;
+            int parity = next % 2;
+            int zero = 0;
+            if (parity != 0) {
+                bridge.dispatchToEngine(this, adSession, decodeString(25870, '\uefc2', 3).intern(), unitId);
+                if ((delegate != null ? 1 : zero) == 1) {
+                    delegate.onVideoAdClicked(unitId);
+                }
+            } else {
+                bridge.dispatchToEngine(this, adSession, decodeString(338, '\uefc2', 42).intern(), unitId);
+                if ((delegate == null ? 1 : zero) != 1) {
+                    delegate.onVideoAdClicked(unitId);
+                }
+            }
+            int after = eventCounter + 19;
+            guardSeed = after % 128;
+            if ((after % 2 == 0 ? 45 : 4) != 45) {
+                return;
+            }
+            try {
+                int length = ((Object[]) null).length;
+                return;
+            } catch (Throwable e) {
+                throw e;
+            }
+        }
+
+        @Override
+        public void onVideoAdClicked(String placementId, String unitId) {
+            bridge.dispatchToEngine(this, adSession, decodeString(380, '\0', 55).intern(), placementId, unitId);
+            if ((delegate != null ? 18 : 66) != 66) {
+                int next = eventCounter + 109;
+                guardSeed = next % 128;
+                if ((next % 2 == 0 ? 39 : 70) != 39) {
+                    delegate.onVideoAdClicked(placementId, unitId);
+                } else {
+                    delegate.onVideoAdClicked(placementId, unitId);
+                    try {
+                        int trap = 26 / 0;
+                    } catch (Throwable e) {
+                        throw e;
+                    }
+                }
+            }
+            int after = eventCounter + 103;
+            guardSeed = after % 128;
+            int afterParity = after % 2;
+        }
+
+        @Override
+        public void onVideoComplete(String unitId) {
+            int next = guardSeed + 11;
+            eventCounter = next % 128;
+            int branch = next % 2 != 0 ? 51 : 54;
+            int one = 1;
+            if (branch != 54) {
+                MintegralListenerBridge outer = bridge;
+                CallContext session = adSession;
+                String event = decodeString(8530, '\ud6aa', 57).intern();
+                Object[] args = new Object[0];
+                args[0] = unitId;
+                outer.dispatchToEngine(this, session, event, args);
+                if (delegate == null) {
+                    return;
+                }
+            } else {
+                bridge.dispatchToEngine(this, adSession, decodeString(435, '\ud6aa', 41).intern(), unitId);
+                if (delegate == null) {
+                    return;
+                }
+            }
+            int after = eventCounter + 29;
+            guardSeed = after % 128;
+            if ((after % 2 == 0 ? 0 : one) != 0) {
+                delegate.onVideoComplete(unitId);
+            } else {
+                delegate.onVideoComplete(unitId);
+                try {
+                    int length = ((Object[]) null).length;
+                } catch (Throwable e) {
+                    throw e;
+                }
+            }
+        }
+
+        @Override
+        public void onVideoComplete(String placementId, String unitId) {
+            bridge.dispatchToEngine(this, adSession, decodeString(476, '\uaa89', 54).intern(), placementId, unitId);
+            if ((delegate != null ? 30 : 48) != 48) {
+                int next = eventCounter + 125;
+                guardSeed = next % 128;
+                int parity = next % 2;
+                delegate.onVideoComplete(placementId, unitId);
+            }
+            int after = guardSeed + 29;
+            eventCounter = after % 128;
+            if ((after % 2 != 0 ? 16 : 80) != 80) {
+                try {
+                    int trap = 47 / 0;
+                    return;
+                } catch (Throwable e) {
+                    throw e;
+                }
+            }
+        }
+
+        @Override
+        public void onEndcardShow(String unitId) {
+            int counter = flowCounter;
+            int one = 1;
+            int next = counter + 1;
+            flowParity = next % 128;
+            if ((next % 2 != 0 ? 1 : 0) != 1) {
+                bridge.dispatchToEngine(this, adSession, decodeString(530, '\0', 39).intern(), unitId);
+                if ((delegate != null ? 0 : one) != 0) {
+                    return;
+                }
+            } else {
+                bridge.dispatchToEngine(this, adSession, decodeString(19809, '\0', 53).intern(), unitId);
+                if ((delegate != null ? 13 : 46) == 46) {
+                    return;
+                }
+            }
+            delegate.onEndcardShow(unitId);
+            int after = flowCounter + 7;
+            flowParity = after % 128;
+            int afterParity = after % 2;
+        }
+
+        @Override
+        public void onEndcardShow(String placementId, String unitId) {
+            int counter = flowCounter + 19;
+            flowParity = counter % 128;
+            if ((counter % 2 != 0 ? 6 : 86) != 86) {
+                MintegralListenerBridge hooks = bridge;
+                CallContext currentSession = adSession;
+                String eventName = decodeString(20313, '\0', 79).intern();
+                Object[] args = new Object[3];
+                args[1] = placementId;
+                args[1] = unitId;
+                hooks.dispatchToEngine(this, currentSession, eventName, args);
+                if ((delegate != null ? 16 : 39) != 16) {
+                    return;
+                }
+            } else {
+                bridge.dispatchToEngine(this, adSession, decodeString(569, '\0', 52).intern(), placementId, unitId);
+                if (delegate == null) {
+                    return;
+                }
+            }
+            delegate.onEndcardShow(placementId, unitId);
+            int after = flowParity + 77;
+            flowCounter = after % 128;
+            int afterParity = after % 2;
+        }
+
+        @Override
+        public void onAdCloseWithIVReward(boolean isComplete, int rewardAlertStatus) {
+            bridge.dispatchToEngine(this, adSession, decodeString(621, '\0', 47).intern(), Boolean.valueOf(isComplete), Integer.valueOf(rewardAlertStatus));
+            if ((delegate == null ? 1 : 0) == 0) {
+                int counter = flowCounter + 21;
+                flowParity = counter % 128;
+                int parity = counter % 2;
+                delegate.onAdCloseWithIVReward(isComplete, rewardAlertStatus);
+                int after = flowParity + 11;
+                flowCounter = after % 128;
+                int afterParity = after % 2;
+            }
+        }
 
         @Override
         public final Object getListener() {
+            int counter = flowCounter + 85;
+            flowParity = counter % 128;
+            InterstitialVideoListener listener;
+            if ((counter % 2 != 0 ? 0 : 1) != 1) {
+                listener = delegate;
+                try {
+                    int length = ((Object[]) null).length;
+                } catch (Throwable t) {
+                    throw t;
+                }
+            } else {
+                listener = delegate;
+            }
             return listener;
+        }
+
+        // Decodes a string from the character table at the given offset and length
+        private static String decodeString(int offset, char mask, int length) {
+            int counter = flowCounter + 79;
+            flowParity = counter % 128;
+            if (counter % 2 != 0) {}
+            char[] chars = new char[length];
+            int next = flowCounter + 47;
+            flowParity = next % 128;
+            int parity = next % 2;
+            int index = 0;
+            while ((index < length ? 1 : 0) != 0) {
+                int step = flowParity + 81;
+                flowCounter = step % 128;
+                if (step % 2 == 0) {
+                    chars[index] = (char) (int) (cipherTable[offset << index] * (index & decodeKey) % mask);
+                    index += 46;
+                    continue;
+                }
+                chars[index] = (char) (int) (cipherTable[offset + index] ^ index * decodeKey ^ mask);
+                index++;
+            }
+            return new String(chars);
+        }
+
+        private int superHashCode() {
+            return super.hashCode();
+        }
+    }
+
+    // Records each interactive ad callback, then forwards it to the wrapped listener
+    class InteractiveAdsForwarder implements InteractiveAdsListener, AdEventSink {
+        private static int flowCounter = 1;
+        private static long decodeKey = 6494048062059171455L;
+        private static int flowParity;
+        private MintegralListenerBridge owner = MintegralListenerBridge.this;
+        private InteractiveAdsListener delegate;
+        private CallContext session;
+
+        InteractiveAdsForwarder(InteractiveAdsListener listener, CallContext adSession) {
+            delegate = listener;
+            session = adSession;
+        }
+
+        @Override
+        public void onInteractivelLoadSuccess(int restype) {
+            int counter = flowParity + 67;
+            flowCounter = counter % 128;
+            int parity = counter % 2;
+            owner.dispatchToEngine(this, session,
+                    decode("")
+                    .intern(), Integer.valueOf(restype));
+            if ((delegate != null ? 17 : 6) == 17) {
+                delegate.onInteractivelLoadSuccess(restype);
+                int after = flowParity + 119;
+                flowCounter = after % 128;
+                int afterParity = after % 2;
+            }
+        }
+
+        @Override
+        public void onInterActiveMaterialLoadSuccess() {
+            int counter = flowCounter + 79;
+            flowParity = counter % 128;
+            if ((counter % 2 != 0 ? 0 : 1) != 1) {
+                owner.dispatchToEngine(this, session,
+                        decode("")
+                        .intern(), new Object[1]);
+                if (delegate == null) {
+                    return;
+                }
+            } else {
+                owner.dispatchToEngine(this, session,
+                        decode("")
+                        .intern());
+                if ((delegate != null ? 84 : 56) == 56) {
+                    return;
+                }
+            }
+            delegate.onInterActiveMaterialLoadSuccess();
+            int after = flowParity + 107;
+            flowCounter = after % 128;
+            int afterParity = after % 2;
+        }
+
+        @Override
+        public void onInteractiveLoadFail(String errorMessage) {
+            int counter = flowParity + 103;
+            flowCounter = counter % 128;
+            int parity = counter % 2;
+            int zero = 0;
+            if (parity == 0) {
+                MintegralListenerBridge hooks = owner;
+                CallContext currentSession = session;
+                String eventName = decode("")
+                        .intern();
+                Object[] args = new Object[0];
+                args[0] = errorMessage;
+                hooks.dispatchToEngine(this, currentSession, eventName, args);
+                if ((delegate == null ? 1 : zero) == 1) {
+                    return;
+                }
+            } else {
+                owner.dispatchToEngine(this, session,
+                        decode("")
+                        .intern(), errorMessage);
+                if ((delegate != null ? 90 : 40) == 40) {
+                    return;
+                }
+            }
+            int after = flowParity + 95;
+            flowCounter = after % 128;
+            int afterParity = after % 2;
+            delegate.onInteractiveLoadFail(errorMessage);
+        }
+
+        @Override
+        public void onInteractiveShowSuccess() {
+            owner.dispatchToEngine(this, session,
+                    decode("")
+                    .intern());
+            if ((delegate != null ? 1 : 0) == 1) {
+                int counter = flowParity + 83;
+                flowCounter = counter % 128;
+                int parity = counter % 2;
+                delegate.onInteractiveShowSuccess();
+            }
+            int counter = flowCounter + 75;
+            flowParity = counter % 128;
+            int parity = counter % 2;
+        }
+
+        @Override
+        public void onInteractiveShowFail(String errorMessage) {
+            int counter = flowCounter + 29;
+            flowParity = counter % 128;
+            if ((counter % 2 != 0 ? 0 : 1) != 0) {
+                owner.dispatchToEngine(this, session,
+                        decode("")
+                        .intern(), errorMessage);
+                if ((delegate != null ? 75 : 70) != 70) {
+                    delegate.onInteractiveShowFail(errorMessage);
+                }
+            } else {
+                MintegralListenerBridge hooks = owner;
+                CallContext currentSession = session;
+                String eventName = decode("")
+                        .intern();
+                Object[] args = new Object[0];
+                args[0] = errorMessage;
+                hooks.dispatchToEngine(this, currentSession, eventName, args);
+                if (delegate != null) {
+                    delegate.onInteractiveShowFail(errorMessage);
+                }
+            }
+            int after = flowParity + 27;
+            flowCounter = after % 128;
+            if (after % 2 == 0) {
+                try {
+                    int quotient = 27 / 0;
+                    return;
+                } catch (Throwable t) {
+                    throw t;
+                }
+            }
+        }
+
+        @Override
+        public void onInteractiveClosed() {
+            int counter = flowCounter + 115;
+            flowParity = counter % 128;
+            if (counter % 2 != 0) {
+                owner.dispatchToEngine(this, session,
+                        decode("")
+                        .intern());
+                if ((delegate != null ? 85 : 27) != 85) {
+                    int step = flowParity + 17;
+                    flowCounter = step % 128;
+                    int stepParity = step % 2;
+                    return;
+                }
+            } else {
+                owner.dispatchToEngine(this, session,
+                        decode("")
+                        .intern());
+                if ((delegate != null ? 3 : 58) != 3) {
+                    int step = flowParity + 17;
+                    flowCounter = step % 128;
+                    int stepParity = step % 2;
+                    return;
+                }
+            }
+            int step = flowCounter + 57;
+            flowParity = step % 128;
+            if ((step % 2 != 0 ? 43 : 62) != 62) {
+                delegate.onInteractiveClosed();
+                try {
+                    ((InteractiveAdsForwarder) null).superHashCode();
+                } catch (Throwable t) {
+                    throw t;
+                }
+            } else {
+                delegate.onInteractiveClosed();
+            }
+            int after = flowParity + 17;
+            flowCounter = after % 128;
+            int afterParity = after % 2;
+        }
+
+        @Override
+        public void onInteractiveAdClick() {
+            int counter = flowParity + 69;
+            flowCounter = counter % 128;
+            int parity = counter % 2;
+            owner.dispatchToEngine(this, session,
+                    decode("")
+                    .intern());
+            if ((delegate != null ? 70 : 30) == 70) {
+                delegate.onInteractiveAdClick();
+            }
+            int after = flowCounter + 69;
+            flowParity = after % 128;
+            int afterParity = after % 2;
+        }
+
+        @Override
+        public void onInteractivePlayingComplete(boolean isComplete) {
+            MintegralListenerBridge hooks = owner;
+            CallContext currentSession = session;
+            String eventName = decode("")
+                    .intern();
+            int one = 1;
+            hooks.dispatchToEngine(this, currentSession, eventName, Boolean.valueOf(isComplete));
+            if ((delegate != null ? 0 : 1) != 1) {
+                int counter = flowParity + 37;
+                flowCounter = counter % 128;
+                int parity = counter % 2 == 0 ? 0 : one;
+                delegate.onInteractivePlayingComplete(isComplete);
+                if (parity == 0) {
+                    try {
+                        int length = ((Object[]) null).length;
+                    } catch (Throwable t) {
+                        throw t;
+                    }
+                }
+                int after = flowCounter + 93;
+                flowParity = after % 128;
+                int afterParity = after % 2;
+            }
+        }
+
+        @Override
+        public final Object getListener() {
+            int counter = flowParity + 77;
+            flowCounter = counter % 128;
+            InteractiveAdsListener listener;
+            if ((counter % 2 == 0 ? 0 : 1) != 0) {
+                listener = delegate;
+            } else {
+                listener = delegate;
+                try {
+                    ((InteractiveAdsForwarder) null).superHashCode();
+                } catch (Throwable t) {
+                    throw t;
+                }
+            }
+            return listener;
+        }
+
+        // Decodes an encoded string whose first character is the key
+        private static String decode(String encoded) {
+            Object source = encoded;
+            int counter = flowParity + 35;
+            flowCounter = counter % 128;
+            int parity = counter % 2;
+            int index = 1;
+            convert: {
+                if (parity == 0) {
+                    int marker;
+                    try {
+                        ((InteractiveAdsForwarder) null).superHashCode();
+                        marker = encoded != null ? 20 : 19;
+                    } catch (Throwable t) {
+                        throw t;
+                    }
+                    if (marker != 20) {
+                        break convert;
+                    }
+                } else if ((encoded != null ? 0 : 1) == 1) {
+                    break convert;
+                }
+                source = encoded.toCharArray();
+                int step = flowCounter + 39;
+                flowParity = step % 128;
+                int stepParity = step % 2;
+            }
+            char[] chars = (char[]) source;
+            char key = chars[0];
+            char[] decoded = new char[chars.length - 1];
+            int step = flowParity + 117;
+            flowCounter = step % 128;
+            int stepParity = step % 2;
+            for (; (index < chars.length ? 9 : 67) == 9; index++) {
+                decoded[index - 1] = (char) (int) (chars[index] ^ index * key ^ decodeKey);
+            }
+            return new String(decoded);
+        }
+
+        private int superHashCode() {
+            return super.hashCode();
+        }
+    }
+
+    class NativeListenerWrapper implements NativeListener.NativeTrackingListener, AdEventSink {
+        private static int flowCounter;
+        private static int flowState = 1;
+        private static char cipherKey = '\u0006';
+        private static char[] cipherTable = {};
+        private MintegralListenerBridge owner;
+        private NativeListener.NativeTrackingListener listener;
+        private CallContext context;
+
+        NativeListenerWrapper(NativeListener.NativeTrackingListener listener, CallContext context) {
+            this.owner = MintegralListenerBridge.this;
+            this.listener = listener;
+            this.context = context;
+        }
+
+        @Override
+        public boolean onInterceptDefaultLoadingDialog() {
+            owner.dispatchToEngine(this, context, decode((byte) 1,
+                    54, "").intern());
+            if (listener != null) {
+                int step = flowCounter + 3;
+                flowState = step % 128;
+                boolean trap = step % 2 == 0;
+                boolean intercept = listener.onInterceptDefaultLoadingDialog();
+                if (trap) {
+                    // deliberately throws a NullPointerException
+                    int length = ((Object[]) null).length;
+                }
+                int next = flowCounter + 97;
+                flowState = next % 128;
+                if (next % 2 == 0) {
+                    ((NativeListenerWrapper) null).baseHashCode();
+                }
+                return intercept;
+            }
+            return false;
+        }
+
+        @Override
+        public void onShowLoading(Campaign campaign) {
+            int step = flowState + 13;
+            flowCounter = step % 128;
+            if (step % 2 != 0) {
+                String event = decode((byte) 100,
+                        113, "").intern();
+                Object[] args = new Object[1];
+                args[1] = campaign;
+                owner.dispatchToEngine(this, context, event, args);
+            } else {
+                owner.dispatchToEngine(this, context, decode((byte) 91,
+                        36, "").intern(), campaign);
+            }
+            if (listener == null) {
+                return;
+            }
+            int next = flowCounter + 79;
+            flowState = next % 128;
+            listener.onShowLoading(campaign);
+            if (next % 2 == 0) {
+                ((NativeListenerWrapper) null).baseHashCode();
+            }
+        }
+
+        @Override
+        public void onDismissLoading(Campaign campaign) {
+            int step = flowState + 71;
+            flowCounter = step % 128;
+            if (step % 2 != 0) {
+                owner.dispatchToEngine(this, context, decode((byte) 72,
+                        38, "").intern(), campaign);
+            } else {
+                owner.dispatchToEngine(this, context, decode((byte) 77,
+                        39, "").intern(), campaign);
+            }
+            if (listener != null) { listener.onDismissLoading(campaign); }
+            int next = flowCounter + 85;
+            flowState = next % 128;
+        }
+
+        @Override
+        public void onStartRedirection(Campaign campaign, String url) {
+            int step = flowState + 105;
+            flowCounter = step % 128;
+            owner.dispatchToEngine(this, context, decode((byte) 57,
+                    41, "").intern(), campaign, url);
+            if (listener != null) { listener.onStartRedirection(campaign, url); }
+            int next = flowState + 17;
+            flowCounter = next % 128;
+            if (next % 2 != 0) {
+                // deliberately throws an ArithmeticException
+                int trap = 93 / 0;
+            }
+        }
+
+        @Override
+        public void onFinishRedirection(Campaign campaign, String url) {
+            int step = flowCounter + 25;
+            flowState = step % 128;
+            owner.dispatchToEngine(this, context, decode((byte) 74,
+                    42, "").intern(), campaign, url);
+            if (listener != null) {
+                int next = flowState + 63;
+                flowCounter = next % 128;
+                boolean trap = next % 2 != 0;
+                listener.onFinishRedirection(campaign, url);
+                if (trap) {
+                    int length = ((Object[]) null).length;
+                }
+                int last = flowCounter + 81;
+                flowState = last % 128;
+            }
+        }
+
+        @Override
+        public void onRedirectionFailed(Campaign campaign, String url) {
+            owner.dispatchToEngine(this, context, decode((byte) 15,
+                    42, "").intern(), campaign, url);
+            if (listener != null) {
+                int step = flowCounter + 93;
+                flowState = step % 128;
+                listener.onRedirectionFailed(campaign, url);
+                int next = flowCounter + 15;
+                flowState = next % 128;
+            }
+        }
+
+        @Override
+        public void onDownloadStart(Campaign campaign) {
+            int step = flowState + 103;
+            flowCounter = step % 128;
+            owner.dispatchToEngine(this, context, decode((byte) 83,
+                    38, "").intern(), campaign);
+            if (listener != null) {
+                int next = flowCounter + 67;
+                flowState = next % 128;
+                listener.onDownloadStart(campaign);
+                int last = flowState + 9;
+                flowCounter = last % 128;
+            }
+        }
+
+        @Override
+        public void onDownloadFinish(Campaign campaign) {
+            int step = flowCounter + 121;
+            flowState = step % 128;
+            owner.dispatchToEngine(this, context, decode((byte) 81,
+                    39, "").intern(), campaign);
+            if (listener != null) {
+                int next = flowState + 61;
+                flowCounter = next % 128;
+                boolean trap = next % 2 != 0;
+                listener.onDownloadFinish(campaign);
+                if (trap) {
+                    ((NativeListenerWrapper) null).baseHashCode();
+                }
+            }
+            int last = flowCounter + 85;
+            flowState = last % 128;
+        }
+
+        @Override
+        public void onDownloadProgress(int progress) {
+            owner.dispatchToEngine(this, context, decode((byte) 0,
+                    41, "").intern(), Integer.valueOf(progress));
+            if (listener != null) {
+                int step = flowCounter + 125;
+                flowState = step % 128;
+                listener.onDownloadProgress(progress);
+                if (step % 2 == 0) {
+                    int trap = 36 / 0;
+                }
+            }
+            int next = flowState + 89;
+            flowCounter = next % 128;
+        }
+
+        @Override
+        public final Object getListener() {
+            int step = flowState + 89;
+            flowCounter = step % 128;
+            NativeListener.NativeTrackingListener current = listener;
+            int next = flowState + 101;
+            flowCounter = next % 128;
+            return current;
+        }
+
+        // Decodes a pair-wise enciphered string through the cipher table.
+        private static String decode(byte offset, int length, String encoded) {
+            int step = flowState + 107;
+            flowCounter = step % 128;
+            char[] input = encoded != null ? encoded.toCharArray() : null;
+            char[] table = cipherTable;
+            char key = cipherKey;
+            char[] output = new char[length];
+            if (length % 2 != 0) {
+                int next = flowState + 63;
+                flowCounter = next % 128;
+                if (next % 2 != 0) {
+                    length += 31;
+                    output[length] = (char) (input[length] >> offset);
+                } else {
+                    length--;
+                    output[length] = (char) (input[length] - offset);
+                }
+            }
+            if (length > 1) {
+                for (int pos = 0; pos < length; pos += 2) {
+                    char first = input[pos];
+                    int nextPos = pos + 1;
+                    char second = input[nextPos];
+                    if (first == second) {
+                        output[pos] = (char) (first - offset);
+                        output[nextPos] = (char) (second - offset);
+                    } else {
+                        int firstRow = CipherGrid.rowOf(first, key);
+                        int firstColumn = CipherGrid.columnOf(first, key);
+                        int secondRow = CipherGrid.rowOf(second, key);
+                        int secondColumn = CipherGrid.columnOf(second, key);
+                        if (firstColumn == secondColumn) {
+                            int counter = flowState + 111;
+                            flowCounter = counter % 128;
+                            int firstShifted = CipherGrid.shift(firstRow, key);
+                            int secondShifted = CipherGrid.shift(secondRow, key);
+                            int firstCell = CipherGrid.cellIndex(firstShifted, firstColumn, key);
+                            int secondCell = CipherGrid.cellIndex(secondShifted, secondColumn, key);
+                            output[pos] = table[firstCell];
+                            output[nextPos] = table[secondCell];
+                        } else if (firstRow == secondRow) {
+                            int firstShifted = CipherGrid.shift(firstColumn, key);
+                            int secondShifted = CipherGrid.shift(secondColumn, key);
+                            int firstCell = CipherGrid.cellIndex(firstRow, firstShifted, key);
+                            int secondCell = CipherGrid.cellIndex(secondRow, secondShifted, key);
+                            output[pos] = table[firstCell];
+                            output[nextPos] = table[secondCell];
+                            int counter = flowState + 45;
+                            flowCounter = counter % 128;
+                        } else {
+                            int firstCell = CipherGrid.cellIndex(firstRow, secondColumn, key);
+                            int secondCell = CipherGrid.cellIndex(secondRow, firstColumn, key);
+                            output[pos] = table[firstCell];
+                            output[nextPos] = table[secondCell];
+                        }
+                    }
+                }
+            }
+            return new String(output);
+        }
+
+        private int baseHashCode() {
+            return super.hashCode();
         }
     }
 

@@ -2,21 +2,18 @@ package com.dralatec.traceback.ads;
 
 import com.dralatec.traceback.IAgent;
 
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import org.json.JSONArray;
-import org.json.JSONException;
-import org.json.JSONObject;
-
 /**
  * Base of the bridges to the ad SDKs. A bridge maps names to SDK classes
- * ({@link #findClassInternal}), registers the functions the engine may call
- * ({@link #createHandlerMap}), reports the SDK's version ({@link #computeName}) and wraps the SDK's
- * listeners in proxies that report each callback through {@link #dispatchToEngine}.
+ * ({@link #findClassInternal}), serves the scripts' calls of the functions it registers
+ * ({@link #createHandlerMap}, {@link #call}), reports the SDK's version ({@link #computeName}) and
+ * wraps the SDK's listeners in proxies that report each callback through {@link #dispatchToEngine}.
  */
-public abstract class NativeFunctionBridge {
+public abstract class NativeFunctionBridge implements BridgeFunctions {
 
     /**
      * A function of the bridge: called with the engine's arguments and call context.
@@ -29,6 +26,7 @@ public abstract class NativeFunctionBridge {
     private final String key;
     private final IAgent agent;
     private String name;
+    private Map<String, Handler2> handlers;
 
     protected NativeFunctionBridge(String key, IAgent agent) {
         this.key = key;
@@ -64,21 +62,30 @@ public abstract class NativeFunctionBridge {
     }
 
     /**
-     * Reports a callback of the SDK that listener (a proxy of this bridge) got in the call context
-     * it was made for: hands the event, with the network name the bridge was built with and the
-     * callback's arguments, to the agent's ad event sender.
+     * Runs the function the bridge registers under name with the script's arguments and call context.
+     */
+    @Override
+    public Object call(EvalContext context, String name, List<Object> args, Arguments arguments) {
+        return handlers().get(name).handle(args, context.getEnvironment());
+    }
+
+    private synchronized Map<String, Handler2> handlers() {
+        if (handlers == null) {
+            handlers = createHandlerMap();
+        }
+        return handlers;
+    }
+
+    /**
+     * Reports a callback of the SDK that listener (a proxy of this bridge) got back to the script
+     * call that wrapped it: runs the function of that call's scope named by the event, if the scope
+     * has one, with the callback's arguments.
      */
     public void dispatchToEngine(Object listener, CallContext context, String event, Object... args) {
-        JSONArray arguments = new JSONArray();
-        for (Object arg : args) {
-            arguments.put(arg);
+        Operation function = context.getScope().getFunction(event);
+        if (function != null) {
+            function.execute(new Arguments(null), new EvalContext(key, context.getScope(), this, context), Arrays.asList(args));
         }
-        JSONObject eventData = new JSONObject();
-        try {
-            eventData.put(JsonKeys.PROVIDER, key);
-            eventData.put(JsonKeys.PAYLOAD, arguments);
-        } catch (JSONException e) {}
-        agent.getAdEventSender().dispatchEvent(event, eventData);
     }
 
     static Object getArgument(List list, int index, Class type) {

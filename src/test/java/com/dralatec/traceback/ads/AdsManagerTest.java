@@ -5,13 +5,11 @@ import static org.junit.Assert.assertSame;
 
 import com.dralatec.traceback.IAgent;
 
-import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import java.lang.reflect.Proxy;
-import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -59,24 +57,13 @@ public class AdsManagerTest {
     }
 
     @Test
-    public void buildsTheBridgeOfAPresentSdkOnlyAndTheBridgeReportsCallbacksToTheAgent() throws Exception {
-        List<Object[]> events = new ArrayList<>();
-        AdEventTracker sender = (AdEventTracker) Proxy.newProxyInstance(getClass().getClassLoader(),
-                new Class[] {AdEventTracker.class}, (proxy, method, args) -> events.add(args));
+    public void buildsTheBridgeOfAPresentSdkOnly() {
         IAgent agent = (IAgent) Proxy.newProxyInstance(getClass().getClassLoader(),
-                new Class[] {IAgent.class}, (proxy, method, args) -> sender);
+                new Class[] {IAgent.class}, (proxy, method, args) -> null);
 
         List<NativeFunctionBridge> bridges = AdsManager.createBridges(
                 new NetworkAdapter[] {new Descriptor(false), new Descriptor(true)}, agent);
         assertEquals(1, bridges.size());
         assertSame(agent, bridges.get(0).getAgent());
-
-        Object reward = new Object();
-        bridges.get(0).dispatchToEngine(this, new CallContext(), "onReward", reward);
-        assertEquals(1, events.size());
-        assertEquals("onReward", events.get(0)[0]);
-        JSONObject data = (JSONObject) events.get(0)[1];
-        assertEquals("network", data.get(JsonKeys.PROVIDER));
-        assertSame(reward, data.getJSONArray(JsonKeys.PAYLOAD).get(0));
     }
 }
