@@ -8,7 +8,12 @@ import com.dralatec.traceback.ConnectorStatusListener;
 import com.dralatec.traceback.IAgent;
 
 import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.Iterator;
 import java.util.List;
+import java.util.Map;
+
+import org.json.JSONObject;
 
 /**
  * The SDK's ad monitoring as the start-up builds it: its context, verifier, event hub and status
@@ -100,5 +105,30 @@ final class AdsManager {
             }
         }
         bridges = createBridges(NETWORK_ADAPTERS, agent);
+        ConfigStore.getInstance().addPendingRequest(
+                () -> runScripts(ConfigStore.getInstance().getFirstStore().getJson().optJSONObject(JsonKeys.SCRIPTS)));
+    }
+
+    /**
+     * The configuration's scripts become the functions of one scope; each bridge runs the one named by
+     * its key, in a context of its own whose call context keeps the scope for its listeners' callbacks.
+     */
+    synchronized void runScripts(JSONObject scripts) {
+        if (scripts == null) {
+            return;
+        }
+        Map<String, Operation> functions = new HashMap<>();
+        for (Iterator<String> names = scripts.keys(); names.hasNext(); ) {
+            String name = names.next();
+            functions.put(name, new Operation(ConfigHolder.TAG, name, scripts.optJSONObject(name)));
+        }
+        ScriptScope scope = new ScriptScope(null, functions, null);
+        for (NativeFunctionBridge bridge : bridges) {
+            Operation script = scope.getFunction(bridge.getKey());
+            if (script != null) {
+                script.execute(new Arguments(null), new EvalContext(bridge.getKey(), scope, bridge, new CallContext(scope)),
+                        new ArrayList<>());
+            }
+        }
     }
 }

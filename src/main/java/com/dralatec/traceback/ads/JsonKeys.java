@@ -116,6 +116,7 @@ final class JsonKeys {
     static final String PROVIDER = "provider";
     static final String REQUIRED_KEYS = "required_keys";
     static final String RETRY_LIMIT = "retry_limit";
+    static final String SCRIPTS = "scripts";
     static final String SECOND_KEY = "second_key";
     static final String SID = "sid";
     static final String SOURCE = "source";

@@ -33,6 +33,10 @@ public abstract class NativeFunctionBridge implements BridgeFunctions {
         this.agent = agent;
     }
 
+    String getKey() {
+        return key;
+    }
+
     public IAgent getAgent() {
         return agent;
     }
