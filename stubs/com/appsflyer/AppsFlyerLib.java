@@ -1,6 +1,7 @@
 // Stand-in for AppsFlyer's AppsFlyerLib (AppsFlyer Android SDK v6): attribution and event logging.
-// Events are printed and kept in a list; start reports an organic install; the in-app purchase
-// validation stands in for AppsFlyer's validation server and always refuses.
+// Events are printed and kept in a list; start reports an organic install, launched for the first
+// time at the run's first start; the in-app purchase validation stands in for AppsFlyer's
+// validation server and always refuses.
 package com.appsflyer;
 
 import android.content.Context;
@@ -24,6 +25,7 @@ public class AppsFlyerLib {
     private AppsFlyerInAppPurchaseValidatorListener validatorListener;
     private String uninstallToken;
     private final String appsFlyerUid = UUID.randomUUID().toString();
+    private boolean started;
 
     public static AppsFlyerLib getInstance() {
         return instance;
@@ -46,12 +48,14 @@ public class AppsFlyerLib {
     public void start(Context context) {
         final AppsFlyerConversionListener listener = conversionListener;
         if (listener == null) return;
+        final boolean firstLaunch = !started;
+        started = true;
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {
                 Map<String, Object> data = new HashMap<>();
                 data.put("af_status", "Organic");
-                data.put("is_first_launch", "true");
+                data.put("is_first_launch", String.valueOf(firstLaunch));
                 listener.onConversionDataSuccess(data);
             }
         });
