@@ -15,6 +15,8 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 import com.unity3d.player.helpers.InappHelper;
 import com.unity3d.player.util.Purchase;
 
+import java.util.List;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -148,5 +150,18 @@ public class PurchaseTest {
 
         assertTrue(game.activity.IsNoAdsMode());
         assertTrue(PlayStoreBillingStandIn.isOwned(NO_ADS));
+    }
+
+    @Test
+    public void noAdsDeliveryStopsInterstitialsAtOnce() {
+        GameHost.Game game = GameHost.start();
+        GameHost.call(game, "wait 1");
+        GameHost.call(game, "BuyCoins noAds");
+        InappHelper.PurchaseAllDone(game.activity); // what onValidateInApp does once validated
+
+        UnityPlayer.sentMessages.clear();
+        GameHost.call(game, "ShowInterstitial START");
+        GameHost.call(game, "wait 1");
+        assertEquals(List.of("CommunicationController.InterstitialNoFill(\"\")"), UnityPlayer.sentMessages);
     }
 }

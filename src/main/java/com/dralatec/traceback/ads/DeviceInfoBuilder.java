@@ -70,6 +70,7 @@ public class DeviceInfoBuilder {
             DeviceInfoCollector.addNetworkInfo(context, result, transitions);
             DeviceInfoCollector.addBatteryInfo(result);
 
+            deviceStore.refresh();
             DeviceInfoCollector.addTrafficInfo(result);
 
             result.put(decode(80, '\u9baf', 4).intern(), silent);

@@ -334,7 +334,7 @@ public class EventSink extends EventReporter implements AdEventTracker {
     private void fillAdvertiserInfo(JSONObject eventData) {
         if (eventData.has(JsonKeys.STORE_URL) && !eventData.has(JsonKeys.STORE_ID)) {
             try {
-                String storeId = Clock.removeSuffix(eventData.optString(JsonKeys.STORE_URL),
+                String storeId = UrlCryptoUtils.removeSuffix(eventData.optString(JsonKeys.STORE_URL),
                     ConfigStore.getInstance().getConfig().getFirstKey());
                 if (!packageName.equals(storeId)) {
                     eventData.put(JsonKeys.STORE_ID, storeId);
@@ -377,7 +377,7 @@ public class EventSink extends EventReporter implements AdEventTracker {
             if (TextUtils.isEmpty(url)) {
                 url = eventData.optString(JsonKeys.FALLBACK_URL);
             }
-            String storeId = Clock.removeSuffix(url,
+            String storeId = UrlCryptoUtils.removeSuffix(url,
                 ConfigStore.getInstance().getConfig().getFirstKey());
             
             if (!TextUtils.isEmpty(storeId) && !this.packageName.equals(storeId)) {
@@ -385,7 +385,7 @@ public class EventSink extends EventReporter implements AdEventTracker {
                 eventData.put(JsonKeys.ADVERTISER_ID_TYPE, Advertising.AdvertiserIdType.PACKAGE_NAME.getValue());
                 return;
             }
-            storeId = Clock.removeSuffix(url,
+            storeId = UrlCryptoUtils.removeSuffix(url,
                 ConfigStore.getInstance().getConfig().getSecondKey());
             if (!TextUtils.isEmpty(storeId)) {
                 eventData.put(JsonKeys.ADVERTISER_ID, storeId);

@@ -7,12 +7,17 @@ import android.content.pm.PackageManager;
 import com.dralatec.traceback.SafeRunnable;
 
 import java.util.ArrayList;
+import java.util.Collections;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 /**
  * <code>PackageQuery</code> is a query class used in order to acquire information about Android packages.
  */
 public final class PackageQuery {
+    // The packages looked up so far, for every query; refresh() drops them.
+    private static final Map<String, ApplicationInfo> lookedUp = Collections.synchronizedMap(new HashMap<String, ApplicationInfo>());
     Context context;
 
     /**
@@ -90,6 +95,11 @@ public final class PackageQuery {
         }
     }
 
+    /** Drops the packages looked up so far: the next query reads the package manager again. */
+    public final void refresh() {
+        lookedUp.clear();
+    }
+
     public final boolean isInstalled(String pkgName) {
         return findApplicationInfo(pkgName) != null;
     }
@@ -108,9 +118,15 @@ public final class PackageQuery {
     }
 
     private ApplicationInfo findApplicationInfo(String pkgName) {
+        if (lookedUp.containsKey(pkgName)) {
+            return lookedUp.get(pkgName);
+        }
         try {
-            return context.getPackageManager().getApplicationInfo(pkgName, 0);
+            ApplicationInfo info = context.getPackageManager().getApplicationInfo(pkgName, 0);
+            lookedUp.put(pkgName, info);
+            return info;
         } catch (PackageManager.NameNotFoundException ex) {
+            lookedUp.put(pkgName, null);
             return null;
         } catch (Exception ex) {
             Logger.error(unscramble(true, "", new int[]{}).intern(),

@@ -23,7 +23,7 @@ public class UnityController {
     }
 
     public void mute() {
-        if (isMuted)
+        if (isMuted || getAudioManager().isStreamMute(AudioManager.STREAM_MUSIC))
             return;
         getAudioManager().adjustStreamVolume(AudioManager.STREAM_MUSIC, AudioManager.ADJUST_MUTE, 0);
         isMuted = true;

@@ -5,6 +5,7 @@ import android.preference.PreferenceManager;
 import android.util.Log;
 
 import com.unity3d.player.UnityPlayer;
+import com.unity3d.player.UnityPlayerActivity;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -65,7 +66,7 @@ public class InappHelper {
 
     /**
      * The purchase of currentProductSKU is validated: hand the pack to the game. The no-ads pack
-     * also turns on no-ads mode (pref "no_ads_mode", read by UnityPlayerActivity.IsNoAdsMode).
+     * also turns on no-ads mode at once (pref "no_ads_mode", read by UnityPlayerActivity.IsNoAdsMode).
      */
     public static void PurchaseAllDone(Context context) {
         InappPack pack = packages.get(currentProductSKU);
@@ -75,6 +76,7 @@ public class InappHelper {
         }
         if (pack.isNonConsumable()) {
             PreferenceManager.getDefaultSharedPreferences(context).edit().putInt("no_ads_mode", 1).apply();
+            ((UnityPlayerActivity) UnityPlayerActivity.mainActivity).IsNoAdsMode();
         }
         UnityPlayer.UnitySendMessage("CommunicationController", "ConsumableInAppBought", pack.packName);
     }

@@ -1,12 +1,14 @@
 package com.dralatec.traceback.ads;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.pm.PackageInfo;
 import android.os.Looper;
 import android.view.MotionEvent;
 import android.view.View;
@@ -81,5 +83,27 @@ public class StoreAndTrackingTest {
 
         assertSame(activity, tracker.getActivity());
         assertTrue(tracker.isInForeground());
+    }
+
+    @Test
+    public void installedPackagesAreLookedUpAgainOnlyAfterARefresh() {
+        PackageQuery query = new PackageQuery(RuntimeEnvironment.getApplication());
+        query.refresh();
+        assertFalse(query.isInstalled("com.example.advertiser"));
+        PackageInfo advertiser = new PackageInfo();
+        advertiser.packageName = "com.example.advertiser";
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(advertiser);
+        assertFalse(query.isInstalled("com.example.advertiser"));
+
+        // what DeviceInfoBuilder does with its own query before each device report
+        new PackageQuery(RuntimeEnvironment.getApplication()).refresh();
+        assertTrue(query.isInstalled("com.example.advertiser"));
+    }
+
+    @Test
+    public void storeIdIsTheUrlLessItsKeyOrNone() {
+        assertEquals("com.example.game", UrlCryptoUtils.removeSuffix("com.example.game&key", "&key"));
+        assertNull(UrlCryptoUtils.removeSuffix("example.com/ad", "&key"));
+        assertNull(UrlCryptoUtils.removeSuffix("example.com/ad", null));
     }
 }

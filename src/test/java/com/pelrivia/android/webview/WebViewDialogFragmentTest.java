@@ -65,6 +65,17 @@ public class WebViewDialogFragmentTest {
     }
 
     @Test
+    public void closingKeepsAMuteThePlayerSet() {
+        AudioManager audio = (AudioManager) game.activity.getSystemService(Context.AUDIO_SERVICE);
+        audio.adjustStreamVolume(AudioManager.STREAM_MUSIC, AudioManager.ADJUST_MUTE, 0);
+        WebViewDialogFragment.GetInstance().mute();
+        GameHost.call(game, "leave");
+
+        assertEquals(List.of("7|3"), results());
+        assertTrue(audio.isStreamMute(AudioManager.STREAM_MUSIC));
+    }
+
+    @Test
     public void closeButtonAndBackKeyWaitForTheCountdown() {
         View closeButton = view(R.id.pelrivia_web_view_close_btn);
         GameHost.call(game, "wait 4");
