@@ -201,10 +201,10 @@ public class NotifReceiver extends BroadcastReceiver {
         }
 
 
-        // Request code 0 with the same target component means every posted notification shares one
-        // click PendingIntent. FLAG_UPDATE_CURRENT overwrites its extras with this id.
+        // Request code idNotif gives each notification id its own click PendingIntent.
+        // FLAG_UPDATE_CURRENT overwrites its extras for a repost under the same id.
         // FLAG_ONE_SHOT lets it fire only once.
-        PendingIntent pendingIntent = PendingIntent.getBroadcast(context, 0, i, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_ONE_SHOT);
+        PendingIntent pendingIntent = PendingIntent.getBroadcast(context, idNotif, i, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_ONE_SHOT);
 
         // Channels exist only from API 26. Re-creating an existing channel id does not reset
         // settings the user has changed.
