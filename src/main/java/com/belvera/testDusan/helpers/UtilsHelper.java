@@ -100,8 +100,8 @@ public class UtilsHelper {
                 // "Level 1: start" becomes "Level_1__start".
                 eventName = eventName.replace(" ", "_").replace(":", "_");
                 // event names must not start with a digit
-                if (eventName.startsWith("1")) {
-                    // Only a leading '1' is checked: "10_doors" becomes "l_10_doors".
+                if (!eventName.isEmpty() && Character.isDigit(eventName.charAt(0))) {
+                    // Any leading digit is checked: "10_doors" becomes "l_10_doors".
                     eventName = "l_" + eventName;
                 }
                 Bundle bundle = new Bundle();
