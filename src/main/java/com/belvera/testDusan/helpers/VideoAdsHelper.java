@@ -91,9 +91,12 @@ public class VideoAdsHelper {
 
     /**
      * Runs 6 seconds after a failed load and starts a full reload, so repeated failures retry
-     * every 6 seconds with no limit.
+     * every 6 seconds until onDestroy.
      */
     private void VideoAdFaildToLoad() {
+        if (activityInstance == null) {
+            return;
+        }
         LoadVideosOnStart();
     }
 
@@ -144,6 +147,7 @@ public class VideoAdsHelper {
         if (adMobRewardedVideo == null) {
 
             adMobRewardedVideo = MobileAds.getRewardedVideoAdInstance(activityInstance);
+            mRewardedVideoAd = adMobRewardedVideo;
             adMobRewardedVideo.setRewardedVideoAdListener(new RewardedVideoAdListener() {
 
                 @Override
@@ -236,6 +240,9 @@ public class VideoAdsHelper {
     }
 
     public void onDestroy() {
+        if (adMobRewardedVideo != null) {
+            adMobRewardedVideo.destroy(activityInstance);
+        }
         activityInstance = null;
     }
 
