@@ -119,7 +119,7 @@ public final class ReflectionHelper {
                 return field.getType().getName().toLowerCase().startsWith(prefix.toLowerCase());
             }
         };
-        synchronized (this) {
+        synchronized (Clock.class) {
             if (this.matchedFields == null) {
                 this.matchedFields = new ArrayList<>();
             }
