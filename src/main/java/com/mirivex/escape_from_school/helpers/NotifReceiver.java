@@ -289,11 +289,10 @@ public class NotifReceiver extends BroadcastReceiver {
                  UtilsHelper.LogToFirebaseNotif(context, MAIN_LOG, LOG_PARAM_NAME,dailyLogDetails);
                  notificationIntent.putExtra("parametar_log" ,dailyLogDetails);
           }
-         // Every notification uses request code 0 and the same target component, and extras are
-         // not part of PendingIntent matching. All shown notifications therefore share one
-         // PendingIntent, and FLAG_UPDATE_CURRENT gives it the newest extras. FLAG_ONE_SHOT lets
-         // it fire once.
-         PendingIntent pendingIntent = PendingIntent.getBroadcast(context, 0, notificationIntent,  PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_UPDATE_CURRENT);
+         // Extras are not part of PendingIntent matching, so the notification id is used as the
+         // request code. Each shown id keeps its own PendingIntent, FLAG_UPDATE_CURRENT gives it
+         // the newest extras for that id, and FLAG_ONE_SHOT lets it fire once.
+         PendingIntent pendingIntent = PendingIntent.getBroadcast(context, idnotif, notificationIntent,  PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_UPDATE_CURRENT);
           // Kad je android Orio or later
           if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
               String NOTIFICATION_CHANNEL_ID = "chanel";
