@@ -3,6 +3,7 @@ package com.pelrivia.android.webview;
 import android.app.Dialog;
 import android.app.DialogFragment;
 import android.app.FragmentTransaction;
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -340,7 +341,11 @@ public class WebViewDialogFragment extends DialogFragment implements IBackButton
 
                 if(newUrl.startsWith("market://")) {
                     Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(newUrl));
-                    view.getContext().startActivity(intent);
+                    try {
+                        view.getContext().startActivity(intent);
+                    } catch (ActivityNotFoundException e) {
+                        // No app on the device can open this link.
+                    }
                     return true;
                 }
 
