@@ -187,6 +187,8 @@ public class AppOpenManager extends GameAppClass
                         @Override
                         public void onAdFailedToShowFullScreenContent(AdError adError) {
                             Log.d(LOG_TAG, "onAdFailedToShowFullScreenContent.");
+                            appOpenAd = null;
+                            fetchAd();
                         }
 
                         @Override
@@ -197,7 +199,7 @@ public class AppOpenManager extends GameAppClass
 
                             Log.d(LOG_TAG, "isShowingAd = true");
                             // If showing fails, this never runs. isShowingAd stays false and
-                            // appOpenAd is kept.
+                            // appOpenAd is cleared for a new load.
                             isShowingAd = true;
                         }
                     };
