@@ -170,6 +170,7 @@ public class GameAppClass extends Application {
 
                                 }
                             });
+            rewardedInterstitialAd = null;
         }
     }
 
@@ -197,8 +198,8 @@ public class GameAppClass extends Application {
                     @Override
                     public void onRewardedInterstitialAdLoaded(
                             RewardedInterstitialAd ad) {
-                        // The reference is kept after showing and replaced only by the next load
-                        // result. A failed load clears it.
+                        // The reference is cleared once the ad is shown and set again by the next
+                        // load result. A failed load clears it.
                         rewardedInterstitialAd = ad;
 
                         Log.e("RewardedInterstitial", "onRewardedInterstitialAdLoaded");
