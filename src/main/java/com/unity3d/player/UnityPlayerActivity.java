@@ -30,8 +30,6 @@ import com.facebook.FacebookSdk;
 import com.facebook.LoggingBehavior;
 import com.facebook.appevents.AppEventsLogger;
 import com.flurry.android.FlurryAgent;
-import com.google.android.gms.common.api.GoogleApiClient;
-import com.google.android.gms.games.Games;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
 import com.google.android.play.core.review.ReviewInfo;
@@ -478,7 +476,7 @@ public class UnityPlayerActivity extends Activity implements IabBroadcastReceive
 
                 Log.i("notif_log", "churnNotifType=" + churnNotifType);
 
-                if (!giftCoins.equals("0") || !churnNotifType.equals("0") || motivaciona == 1 || turnOnShop == 1) {
+                if (giftCoins.equals("1") || !churnNotifType.equals("0") || motivaciona == 1 || turnOnShop == 1) {
 
                     String parameterToNotif = "";
 
@@ -486,6 +484,7 @@ public class UnityPlayerActivity extends Activity implements IabBroadcastReceive
                         parameterToNotif += churnNotifType;
 
                         UnityPlayerActivity.SaveInt("churnCollected", 1);
+                        UnityPlayerActivity.SaveInt("churnNotif", 0);
                     }
 
                     if (motivaciona == 1) {
@@ -590,7 +589,16 @@ public class UnityPlayerActivity extends Activity implements IabBroadcastReceive
             ToastMessage(getString(R.string.no_internet_toast));
             return;
         }
-        Games.Players.getCurrentPlayerId(GoogleApiClient.getAllClients().iterator().next());
+        final String finalTextForShare = mainActivity.getString(R.string.invitation_cta);
+
+        this.runOnUiThread(new Runnable() {
+            public void run() {
+                Intent shareIntent = new Intent(Intent.ACTION_SEND);
+                shareIntent.setType("text/plain");
+                shareIntent.putExtra(Intent.EXTRA_TEXT, finalTextForShare);
+                startActivity(Intent.createChooser(shareIntent, null));
+            }
+        });
     }
 
     public void FacebookShare(String invitation) {
@@ -1219,56 +1227,57 @@ public class UnityPlayerActivity extends Activity implements IabBroadcastReceive
             String levelUrl = "https://scores-db.example/Scores/" + levelName + "/";
             DatabaseReference mPostReference = database.getReferenceFromUrl(levelUrl);
 
+            final String rangeName = userScore <= 400 ? "400-0" : userScore <= 500 ? "500-400" : userScore <= 600 ? "600-500"
+                    : userScore <= 700 ? "700-600" : userScore <= 800 ? "800-700" : userScore <= 900 ? "900-800" : "1000-900";
+
             mPostReference.runTransaction(new Transaction.Handler() {
 
                 @Override
                 public Transaction.Result doTransaction(MutableData mutableData) {
+                    MutableData rangeData = mutableData.child(rangeName);
+                    Integer count = rangeData.getValue(Integer.class);
+                    if (count != null) {
+                        rangeData.setValue(count + 1);
+                    }
                     return Transaction.success(mutableData);
                 }
 
                 @Override
-                public void onComplete(DatabaseError databaseError, boolean b, DataSnapshot dataSnapshot) {
+                public void onComplete(DatabaseError databaseError, boolean committed, DataSnapshot dataSnapshot) {
 
                     try {
 
                         int completedOnFirstTry = 0;
-                        String rangeName = "900-800";
 
                         Map<String, Integer> mapa = new HashMap<>();
                         for (DataSnapshot postSnapshot : dataSnapshot.getChildren()) {
                             mapa.put(postSnapshot.getKey(), postSnapshot.getValue(Integer.class));
                         }
+                        // the user is ranked against the other players: the count just added is left out
+                        if (committed) {
+                            mapa.put(rangeName, mapa.get(rangeName) - 1);
+                        }
 
-                        String levelUrl = "https://scores-db.example/Scores/" + levelName + "/";
                         int sumaUcesnika = mapa.get("400-0") + mapa.get("500-400") + mapa.get("600-500") + mapa.get("700-600") + mapa.get("800-700") + mapa.get("900-800") + mapa.get("1000-900");
 
                         // players in lower ranges plus half of the user's own range
                         if (userScore <= 400) {
                             completedOnFirstTry = mapa.get("400-0") / 2;
-                            rangeName = "400-0";
                         } else if (userScore <= 500) {
                             completedOnFirstTry = mapa.get("400-0") + mapa.get("500-400") / 2;
-                            rangeName = "500-400";
                         } else if (userScore <= 600) {
                             completedOnFirstTry = mapa.get("400-0") + mapa.get("500-400") + mapa.get("600-500") / 2;
-                            rangeName = "600-500";
                         } else if (userScore <= 700) {
                             completedOnFirstTry = mapa.get("400-0") + mapa.get("500-400") + mapa.get("600-500") + mapa.get("700-600") / 2;
-                            rangeName = "700-600";
                         } else if (userScore <= 800) {
                             completedOnFirstTry = mapa.get("400-0") + mapa.get("500-400") + mapa.get("600-500") + mapa.get("700-600") + mapa.get("800-700") / 2;
-                            rangeName = "800-700";
                         } else if (userScore <= 900) {
                             completedOnFirstTry = mapa.get("400-0") + mapa.get("500-400") + mapa.get("600-500") + mapa.get("700-600") + mapa.get("800-700") + mapa.get("900-800") / 2;
                         } else {
                             completedOnFirstTry = (mapa.get("400-0") + mapa.get("500-400") + mapa.get("600-500") + mapa.get("700-600") + mapa.get("800-700") + mapa.get("900-800")) + mapa.get("1000-900") / 2;
-                            rangeName = "1000-900";
                         }
 
                         int percentToUser = Math.round(completedOnFirstTry * 100 / sumaUcesnika);
-
-                        DatabaseReference mPostReferenceTemp = database.getReferenceFromUrl(levelUrl + rangeName);
-                        mPostReferenceTemp.setValue(mapa.get(rangeName) + 1);
 
                         UnityPlayer.UnitySendMessage("CommunicationController", "PercentCalculationDone", String.valueOf(percentToUser));
 
@@ -1470,7 +1479,7 @@ public class UnityPlayerActivity extends Activity implements IabBroadcastReceive
         myIntent.putExtra("SUBJECT_KEY", notifText);
         myIntent.putExtra("ID_KEY", idNotif);
         alarmManager = (AlarmManager) UnityPlayerActivity.this.getSystemService(ALARM_SERVICE);
-        alarmManager.set(AlarmManager.RTC_WAKEUP, timeToShow, PendingIntent.getBroadcast(UnityPlayerActivity.this, idNotif, myIntent, 0));
+        alarmManager.set(AlarmManager.RTC_WAKEUP, timeToShow, PendingIntent.getBroadcast(UnityPlayerActivity.this, idNotif, myIntent, PendingIntent.FLAG_UPDATE_CURRENT));
 
 
         Log.i("RetentionNotif", "SqueduleRetentionNotif brojJavljanja=" + countValue + ", rText=" + rText);
@@ -1514,7 +1523,7 @@ public class UnityPlayerActivity extends Activity implements IabBroadcastReceive
                 myIntent.putExtra("SUBJECT_KEY", textForNotif);
                 myIntent.putExtra("ID_KEY", ID);
                 AlarmManager alarmManager = (AlarmManager) UnityPlayerActivity.this.getSystemService(ALARM_SERVICE);
-                alarmManager.set(AlarmManager.RTC_WAKEUP, timeToShow, PendingIntent.getBroadcast(UnityPlayerActivity.this, ID, myIntent, 0));
+                alarmManager.set(AlarmManager.RTC_WAKEUP, timeToShow, PendingIntent.getBroadcast(UnityPlayerActivity.this, ID, myIntent, PendingIntent.FLAG_UPDATE_CURRENT));
             }
         });
 
@@ -2237,6 +2246,7 @@ public class UnityPlayerActivity extends Activity implements IabBroadcastReceive
     void LoadSpinerTimeStamps() {
         staticContext = getApplicationContext();
         GetImpresionsAndIntervalSpinner();
+        spinnerRewardedTimestamps.clear();
 
         Log.i("SpinnerRewarded", "Trying to load...");
         for (int i = 0; i < spinnerImpressions; i++) {
@@ -2342,6 +2352,7 @@ public class UnityPlayerActivity extends Activity implements IabBroadcastReceive
 
     void LoadTimeStamps() {
         GetImpresionsAndInterval();
+        rewardedADTimeStamps.clear();
 
         Log.i("RewardedTimeStamp", "Trying to load...");
         for (int i = 0; i < impressions; i++) {
