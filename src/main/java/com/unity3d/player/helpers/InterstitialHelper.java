@@ -286,7 +286,6 @@ public class InterstitialHelper {
                 UtilsHelper.LogEventUsingAppsflyer(activity, "Interstitial_all_cl");
                 UtilsHelper.LogEventUsingFirebase(activity, location);
                 TryLogFTUInterstitialStartClick();
-                UtilsHelper.LogEventUsingFirebase(activity, location);
                 LogToConsole("----> Ad mob Clicked");
             };
         });
