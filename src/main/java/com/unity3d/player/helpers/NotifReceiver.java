@@ -273,11 +273,10 @@ public class NotifReceiver extends BroadcastReceiver {
         }
 
 
-        // Request code 0 and the same target are shared by every notification built here, so
-        // FLAG_UPDATE_CURRENT rewrites the extras of one PendingIntent. Tapping an older
-        // notification still on screen then delivers the newest id and log detail. FLAG_ONE_SHOT
-        // lets that PendingIntent be sent only once.
-        PendingIntent contentIntent = PendingIntent.getBroadcast( context, 0, notifIntent, PendingIntent.FLAG_UPDATE_CURRENT| PendingIntent.FLAG_ONE_SHOT );
+        // The notification id is the request code, so each notification gets its own
+        // PendingIntent, and FLAG_UPDATE_CURRENT rewrites only the extras for that id. FLAG_ONE_SHOT
+        // lets each PendingIntent be sent only once.
+        PendingIntent contentIntent = PendingIntent.getBroadcast( context, idnotif, notifIntent, PendingIntent.FLAG_UPDATE_CURRENT| PendingIntent.FLAG_ONE_SHOT );
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             // The channel id must match the id passed to the builder. Once the channel exists,
@@ -395,8 +394,9 @@ public class NotifReceiver extends BroadcastReceiver {
         intent.putExtra(ID_KEY,id);
         AlarmManager am = (AlarmManager) context.getSystemService(Context.ALARM_SERVICE);
         // The request code is the notification id, so scheduling the same id again reuses one
-        // PendingIntent, and AlarmManager.set replaces the alarm already pending for it.
-        PendingIntent pendingIntent = PendingIntent.getBroadcast(context, id, intent, 0);
+        // PendingIntent with the new text, and AlarmManager.set replaces the alarm already pending
+        // for it.
+        PendingIntent pendingIntent = PendingIntent.getBroadcast(context, id, intent, PendingIntent.FLAG_UPDATE_CURRENT);
         am.set(AlarmManager.RTC_WAKEUP, when, pendingIntent);
     }
     public void UnscheduleNotif(int id)
