@@ -83,8 +83,8 @@ public class VideoAdsHelper {
 
     /**
      * Together with the 6 s delay in the failure callbacks, the next load starts about 16 s after
-     * a failure, and retries repeat until a load succeeds. Handler() binds to the calling thread's
-     * looper, so this must run on a looper thread.
+     * a failure, and retries repeat until a load succeeds or onDestroy. Handler() binds to the
+     * calling thread's looper, so this must run on a looper thread.
      */
     private void VideoAdFaildToLoad () {
 
@@ -92,6 +92,7 @@ public class VideoAdsHelper {
         handler.postDelayed(new Runnable() {
             @Override
             public void run() {
+                if (activityInstance == null) return;
                 LoadAdmobMediation();
 
 
@@ -222,6 +223,7 @@ public class VideoAdsHelper {
     }
 
     private void LogToConsole(String text) {
+        if (!logEnabled) return;
         Log.w(LOG_TAG, text);
     }
 
@@ -302,6 +304,9 @@ public class VideoAdsHelper {
                 public void onRewardedAdFailedToShow(int errorCode)
                 {
                     // Ad failed to display.
+                    if (videoHelperInterface != null) {
+                        videoHelperInterface.VideoNoFill();
+                    }
                     if (rewardedAd.isLoaded() == false)
                     {
                         // This runs only when the ad is no longer loaded; a still-loaded ad is
