@@ -135,13 +135,12 @@ public class UtilsHelper {
             if (UnityPlayerActivity.ENABLE_LOG == false) return ;
 
                 Log.i("ANALITIKA", "Debug - text for log--->  " + text);
-                // Spaces and colons become underscores, and a leading "1" gets an "l_" prefix, so
-                // "1 level:done" is logged as "l_1_level_done". Only a leading "1" gets the
-                // prefix.
+                // Spaces and colons become underscores, and a leading digit gets an "l_" prefix, so
+                // "1 level:done" is logged as "l_1_level_done".
                 text = text.replace(" ", "_");
                 text = text.replace(":", "_");
 
-                if (text.startsWith("1")) text = "l_" + text;
+                if (!text.isEmpty() && Character.isDigit(text.charAt(0))) text = "l_" + text;
 
                 Bundle params = new Bundle();
                 params.putString("event_name", text);
