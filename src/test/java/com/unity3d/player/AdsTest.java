@@ -176,6 +176,10 @@ public class AdsTest {
 
         GameHost.call(game, "com.unity3d.player.UnityPlayerActivity.AddRewardedTimestamp");
         assertTrue(game.activity.canShowRewardedAd());
+        // reopened in the same process, the game loads the stored timestamp once
+        game.controller.pause().stop().destroy();
+        game = GameHost.start();
+        assertTrue(game.activity.canShowRewardedAd());
         GameHost.call(game, "com.unity3d.player.UnityPlayerActivity.AddRewardedTimestamp");
         GameHost.call(game, "com.unity3d.player.UnityPlayerActivity.AddSpinnerTimestamp");
         assertFalse(game.activity.canShowRewardedAd());

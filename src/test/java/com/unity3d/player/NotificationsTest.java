@@ -12,6 +12,7 @@ import android.app.NotificationManager;
 import android.content.Context;
 
 import com.appsflyer.AppsFlyerLib;
+import com.google.firebase.analytics.FirebaseAnalytics;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.unity3d.player.helpers.MyFirebaseMessagingService;
 
@@ -25,7 +26,9 @@ import org.robolectric.shadows.ShadowAlarmManager.ScheduledAlarm;
 import org.robolectric.shadows.ShadowSystem;
 import org.robolectric.util.ReflectionHelpers;
 
+import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.List;
 import java.util.TreeMap;
 
 @RunWith(RobolectricTestRunner.class)
@@ -53,6 +56,26 @@ public class NotificationsTest {
         GameHost.call(game, "tap");
         assertTrue(UnityPlayer.sentMessages.contains(gift("_coins")));
         assertNull(notifications().getNotification(1007));
+    }
+
+    @Test
+    public void eachPostedNotificationsTapReportsItself() throws Exception {
+        GameHost.Game game = GameHost.start();
+        GameHost.call(game, "SqueduleNotif 1000 collect 5");
+        GameHost.call(game, "SqueduleNotif 1007 hello 5");
+        GameHost.call(game, "leave");
+        GameHost.call(game, "wait 3600");
+        FirebaseAnalytics.loggedEvents.clear();
+
+        notifications().getNotification(1000).contentIntent.send();
+        notifications().getNotification(1007).contentIntent.send();
+        GameHost.idle();
+
+        List<String> clicks = new ArrayList<>();
+        for (String event : FirebaseAnalytics.loggedEvents) {
+            if (event.contains("_click ")) clicks.add(event.substring(0, event.indexOf(' ')));
+        }
+        assertEquals(List.of("notif_claim_free_bonus_24h_1_click", "notif_gift_200_coins_click"), clicks);
     }
 
     @Test

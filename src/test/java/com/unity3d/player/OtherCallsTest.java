@@ -83,11 +83,16 @@ public class OtherCallsTest {
         UnityPlayerActivity.SaveInt("turn_on_shop", 1);
         UnityPlayerActivity.SaveInt("giftCoins", 1);
 
-        GameHost.start();
+        GameHost.Game game = GameHost.start();
 
         assertTrue(sent("GiftScreenOnStart(\"2_turnOnShop_coins\")"));
         assertEquals(0, UnityPlayerActivity.LoadInt("turn_on_shop"));
         assertEquals(2, UnityPlayerActivity.LoadInt("giftCoins"));
+
+        // collected rewards are not sent again when the scene is ready once more
+        UnityPlayer.sentMessages.clear();
+        GameHost.call(game, "GameSceneReady");
+        assertFalse(UnityPlayer.sentMessages.toString().contains("GiftScreenOnStart"));
     }
 
     @Test
@@ -308,6 +313,9 @@ public class OtherCallsTest {
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
         assertEquals(activity.getString(R.string.invitation_cta),
                 chooser.<Intent>getParcelableExtra(Intent.EXTRA_INTENT).getStringExtra(Intent.EXTRA_TEXT));
+        activity.DefaultShare("");
+        assertEquals(activity.getString(R.string.invitation_cta),
+                nextStarted().<Intent>getParcelableExtra(Intent.EXTRA_INTENT).getStringExtra(Intent.EXTRA_TEXT));
 
         activity.CallGoogleInvite("");
         Intent invite = shadowOf(activity).getNextStartedActivityForResult().intent;

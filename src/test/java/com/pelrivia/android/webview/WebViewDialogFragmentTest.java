@@ -110,6 +110,15 @@ public class WebViewDialogFragmentTest {
         assertEquals("market://details?id=com.example.game", store.getDataString());
     }
 
+    @Test
+    public void storeLinkWithNoStoreAppKeepsThePageOpen() {
+        shadowOf(game.activity.getApplication()).checkActivities(true);
+        assertTrue(client().shouldOverrideUrlLoading(webView(), "market://details?id=com.example.game"));
+        GameHost.idle();
+
+        assertEquals(List.of(), results());
+    }
+
     private <T extends View> T view(int id) {
         return WebViewDialogFragment.GetInstance().getView().findViewById(id);
     }
