@@ -6,7 +6,7 @@ import com.dralatec.traceback.ads.ConfigHolder;
 
 /**
  * Entry point of the ad-monitoring SDK, as the game calls it from its activity's onCreate. It starts
- * the SDK with the activity and the app key: the start-up (ConfigHolder$5) runs on a thread of its
+ * the SDK with the activity and the app key: the start-up (SdkStartup) runs on a thread of its
  * own, and whatever stops it is caught there (SafeRunnable).
  */
 public final class DralatecTraceback {

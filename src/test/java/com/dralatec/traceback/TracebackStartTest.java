@@ -33,7 +33,7 @@ public class TracebackStartTest {
         assertNotNull("start-up stopped on its thread, caught by SafeRunnable", stop);
         assertTrue(stop.throwable instanceof ArrayIndexOutOfBoundsException);
         assertTrue(Arrays.stream(stop.throwable.getStackTrace()).anyMatch(frame ->
-                frame.getClassName().endsWith("ConfigHolder$5") && frame.getMethodName().equals("decodeString")));
+                frame.getClassName().endsWith("SdkStartup") && frame.getMethodName().equals("decodeString")));
         assertTrue(ConfigHolder.getInstance().isInitializing());
         assertFalse(ConfigHolder.getInstance().isInitialized());
 

@@ -7,7 +7,7 @@ import android.content.Context;
 import com.dralatec.traceback.DralatecLogLevel;
 
 /**
- * The SDK's state: what it was started with and the parts its start-up (ConfigHolder$5) builds.
+ * The SDK's state: what it was started with and the parts its start-up (SdkStartup) builds.
  * {@link #start} runs the start-up on a thread of its own.
  */
 public final class ConfigHolder {
@@ -48,7 +48,7 @@ public final class ConfigHolder {
         startTime = System.currentTimeMillis();
         textConfig = new TextBuilder(appKey, appKey, "");
         Application application = activity.getApplication();
-        Thread thread = new Thread(new ConfigHolder$5(this, logLevel, appKey, application, false, activity,
+        Thread thread = new Thread(new SdkStartup(this, logLevel, appKey, application, false, activity,
                 true, true, false, true, null), TAG);
         thread.start();
         return thread;
@@ -124,7 +124,7 @@ public final class ConfigHolder {
         return debugMode;
     }
 
-    /** Whether the SDK's own event log (ConfigHolder$5$5) is wanted: in debug mode. */
+    /** Whether the SDK's own event log (DebugEventLogger) is wanted: in debug mode. */
     synchronized boolean isReady() {
         return debugMode;
     }

@@ -3,10 +3,10 @@ package com.dralatec.traceback.ads;
 import com.dralatec.traceback.ConnectorStatusListener;
 
 /** Start-up's connector status listener: logs each connector's status. */
-final class ConfigHolder$5$7 implements ConnectorStatusListener {
-    private final ConfigHolder$5 startup;
+final class ConnectorStatusLogger implements ConnectorStatusListener {
+    private final SdkStartup startup;
 
-    ConfigHolder$5$7(ConfigHolder$5 startup) {
+    ConnectorStatusLogger(SdkStartup startup) {
         this.startup = startup;
     }
 

@@ -1,10 +1,10 @@
 package com.dralatec.traceback.ads;
 
 /** Start-up's pending event: when the server refuses the SDK's uploads (HTTP 403), event tracking stops. */
-final class ConfigHolder$5$1 implements PendingEvent {
-    private final ConfigHolder$5 startup;
+final class UploadRefusalHandler implements PendingEvent {
+    private final SdkStartup startup;
 
-    ConfigHolder$5$1(ConfigHolder$5 startup) {
+    UploadRefusalHandler(SdkStartup startup) {
         this.startup = startup;
     }
 

@@ -7,7 +7,7 @@ import android.content.Context;
 import com.dralatec.traceback.SafeRunnable;
 import com.dralatec.traceback.DralatecLogLevel;
 
-final class ConfigHolder$5
+final class SdkStartup
   extends SafeRunnable
 {
   private static long decodeKey = -2454538993799853040L;
@@ -16,7 +16,7 @@ final class ConfigHolder$5
   private static int flowState;
   final ConfigHolder owner;
   
-  ConfigHolder$5(ConfigHolder paramConfigHolder, DralatecLogLevel paramDralatecLogLevel, String paramString1, Application paramApplication, boolean paramBoolean1, Activity paramActivity, boolean paramBoolean2, boolean paramBoolean3, boolean paramBoolean4, boolean paramBoolean5, String paramString2)
+  SdkStartup(ConfigHolder paramConfigHolder, DralatecLogLevel paramDralatecLogLevel, String paramString1, Application paramApplication, boolean paramBoolean1, Activity paramActivity, boolean paramBoolean2, boolean paramBoolean3, boolean paramBoolean4, boolean paramBoolean5, String paramString2)
   {
     this.owner = paramConfigHolder;
     this.level = paramDralatecLogLevel;
@@ -67,7 +67,7 @@ final class ConfigHolder$5
       ConfigStore.getInstance().init(localContext, this.owner.getClient(), this.owner.getTextConfig(), this.owner.isDebugMode());
       this.owner.setReceiptVerifier(new ReceiptVerifier(localContext, this.owner.getClient(), this.owner.getTextConfig().getHost()));
       String str = PackageInfoHelper.getAppVersion(localContext);
-      ConfigStore.getInstance().applyChange(new ConfigHolder$5$2(this, str));
+      ConfigStore.getInstance().applyChange(new VersionCheckRequest(this, str));
       ConfigStore.getInstance().applyChange(this.owner.getReceiptVerifier());
       this.owner.initNetwork(localContext);
       ConfigHolder localConfigHolder1 = this.owner;
@@ -90,14 +90,14 @@ final class ConfigHolder$5
       }
       localConfigHolder1.setEventTracker(new EventTracker2(localContext, localClientState, localTextBuilder, hasActivity, str));
       if (this.owner.isReady()) {
-        this.owner.getEventTracker().addObserver(new ConfigHolder$5$5(this));
+        this.owner.getEventTracker().addObserver(new DebugEventLogger(this));
       }
-      this.owner.getEventTracker().addPendingEvent(new ConfigHolder$5$1(this));
+      this.owner.getEventTracker().addPendingEvent(new UploadRefusalHandler(this));
       ConfigHolder localConfigHolder0 = this.owner;
       new ProviderFactory();
       localConfigHolder0.setProvider(ProviderFactory.create(localContext, this.owner.getEventTracker()));
       this.owner.initStore(localContext);
-      ConfigHolder$5$3 local3 = new ConfigHolder$5$3(this);
+      StatusReportCallback local3 = new StatusReportCallback(this);
       StatusReporter localStatusReporter = new StatusReporter(local3);
       ConfigHolder localConfigHolder2 = this.owner;
       ReceiptVerifier localReceiptVerifier = this.owner.getReceiptVerifier();
@@ -105,9 +105,9 @@ final class ConfigHolder$5
       boolean bool1 = this.active;
       boolean bool = this.adsEnabled;
       localConfigHolder2.setAdsManager(new AdsManager(localContext, localReceiptVerifier, localEventTracker2, bool1, str, bool, localStatusReporter));
-      this.owner.getAdsManager().addAdListener(new ConfigHolder$5$4(this));
-      this.owner.getAdsManager().setConnectorStatusListener(new ConfigHolder$5$7(this));
-      this.owner.getAdsManager().setAdsCustomData(new ConfigHolder$5$6(this));
+      this.owner.getAdsManager().addAdListener(new AdLogListener(this));
+      this.owner.getAdsManager().setConnectorStatusListener(new ConnectorStatusLogger(this));
+      this.owner.getAdsManager().setAdsCustomData(new NoImpressionCustomData(this));
       Log2.verbose(decodeString("").intern(), decodeString("").intern() + this.owner.getTextConfig().getTitle());
       ConfigHolder localConfigHolder3 = this.owner;
       Context localContext1;

@@ -3,10 +3,10 @@ package com.dralatec.traceback.ads;
 import org.json.JSONObject;
 
 /** Start-up's event observer in debug mode: logs every event stored. */
-final class ConfigHolder$5$5 implements EventObserver {
-    private final ConfigHolder$5 startup;
+final class DebugEventLogger implements EventObserver {
+    private final SdkStartup startup;
 
-    ConfigHolder$5$5(ConfigHolder$5 startup) {
+    DebugEventLogger(SdkStartup startup) {
         this.startup = startup;
     }
 

@@ -6,10 +6,10 @@ import com.dralatec.traceback.AdsCustomData;
 import org.json.JSONObject;
 
 /** Start-up's custom impression data: the game gives none. */
-final class ConfigHolder$5$6 implements AdsCustomData {
-    private final ConfigHolder$5 startup;
+final class NoImpressionCustomData implements AdsCustomData {
+    private final SdkStartup startup;
 
-    ConfigHolder$5$6(ConfigHolder$5 startup) {
+    NoImpressionCustomData(SdkStartup startup) {
         this.startup = startup;
     }
 

@@ -4,10 +4,10 @@ import com.dralatec.traceback.AdListener;
 import com.dralatec.traceback.Advertising;
 
 /** Start-up's ad listener: logs the ads shown and closed. */
-final class ConfigHolder$5$4 implements AdListener {
-    private final ConfigHolder$5 startup;
+final class AdLogListener implements AdListener {
+    private final SdkStartup startup;
 
-    ConfigHolder$5$4(ConfigHolder$5 startup) {
+    AdLogListener(SdkStartup startup) {
         this.startup = startup;
     }
 

@@ -3,10 +3,10 @@ package com.dralatec.traceback.ads;
 import org.json.JSONObject;
 
 /** Start-up's status report callback: hands the connectors' status report on to ReportListener. */
-final class ConfigHolder$5$3 implements StatusReporter.ReportCallback {
+final class StatusReportCallback implements StatusReporter.ReportCallback {
     private final ReportListener listener;
 
-    ConfigHolder$5$3(ConfigHolder$5 startup) {
+    StatusReportCallback(SdkStartup startup) {
         this.listener = new ReportListener(new ConfigTask(startup.owner));
     }
 
