@@ -113,7 +113,7 @@ public final class KeyValueCache {
     }
 
     public final void getNonEncryptedMapAsync(final String keyPrefix, final MapCallback callback) {
-        getWorkerHandler().post(new KeyValueCache$2(this, keyPrefix, callback));
+        getWorkerHandler().post(new GetNonEncryptedMapTask(this, keyPrefix, callback));
         int s = sequenceIndex + 67;
         sequenceState = s % 128;
         int even = (s % 2 == 0) ? 1 : 0;
@@ -152,7 +152,7 @@ public final class KeyValueCache {
     }
 
     public final void getNonEncryptedValueAsync(final String key, final StringCallback callback) {
-        getWorkerHandler().post(new KeyValueCache$3(this, key, callback));
+        getWorkerHandler().post(new GetNonEncryptedValueTask(this, key, callback));
         int s = sequenceState + 43;
         sequenceIndex = s % 128;
         int odd = (s % 2 != 0) ? 0 : 1;
@@ -172,7 +172,7 @@ public final class KeyValueCache {
     }
 
     public final void removeNonEncryptedKeyAsync(final String key) {
-        getWorkerHandler().post(new KeyValueCache$5(this, key));
+        getWorkerHandler().post(new RemoveNonEncryptedKeyTask(this, key));
         int s = sequenceState + 35;
         sequenceIndex = s % 128;
         boolean odd = (s % 2 != 0);
@@ -192,7 +192,7 @@ public final class KeyValueCache {
     }
 
     public final void putPlainValueAsync(final String key, final String value) {
-        getWorkerHandler().post(new KeyValueCache$1(this, key, value));
+        getWorkerHandler().post(new PutPlainValueTask(this, key, value));
         int s = sequenceState + 19;
         sequenceIndex = s % 128;
         int odd = (s % 2 != 0) ? 1 : 0;
@@ -212,7 +212,7 @@ public final class KeyValueCache {
     }
 
     public final void putValueAsync(final String key, final String value) {
-        getWorkerHandler().post(new KeyValueCache$4(this, key, value));
+        getWorkerHandler().post(new PutTimestampedValueTask(this, key, value));
         int s = sequenceState + 57;
         sequenceIndex = s % 128;
         boolean odd = (s % 2 != 0);
@@ -239,7 +239,7 @@ public final class KeyValueCache {
     }
 
     public final void isExpiredAsync(final String key, final long maxAgeMs, final BooleanCallback callback) {
-        getWorkerHandler().post(new KeyValueCache$8(this, key, maxAgeMs, callback));
+        getWorkerHandler().post(new IsExpiredTask(this, key, maxAgeMs, callback));
         int s = sequenceState + 35;
         sequenceIndex = s % 128;
         int even = (s % 2 != 0) ? 0 : 1;

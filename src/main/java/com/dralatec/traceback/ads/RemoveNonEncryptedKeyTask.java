@@ -3,11 +3,11 @@ package com.dralatec.traceback.ads;
 import com.dralatec.traceback.SafeRunnable;
 
 /** KeyValueCache.removeNonEncryptedKeyAsync on the cache's worker thread. */
-final class KeyValueCache$5 extends SafeRunnable {
+final class RemoveNonEncryptedKeyTask extends SafeRunnable {
     private final KeyValueCache cache;
     private final String key;
 
-    KeyValueCache$5(KeyValueCache cache, String key) {
+    RemoveNonEncryptedKeyTask(KeyValueCache cache, String key) {
         this.cache = cache;
         this.key = key;
     }

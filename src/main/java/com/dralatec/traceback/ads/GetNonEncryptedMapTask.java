@@ -3,12 +3,12 @@ package com.dralatec.traceback.ads;
 import com.dralatec.traceback.SafeRunnable;
 
 /** KeyValueCache.getNonEncryptedMapAsync on the cache's worker thread: hands the entries of a key prefix to the callback. */
-final class KeyValueCache$2 extends SafeRunnable {
+final class GetNonEncryptedMapTask extends SafeRunnable {
     private final KeyValueCache cache;
     private final String keyPrefix;
     private final KeyValueCache.MapCallback callback;
 
-    KeyValueCache$2(KeyValueCache cache, String keyPrefix, KeyValueCache.MapCallback callback) {
+    GetNonEncryptedMapTask(KeyValueCache cache, String keyPrefix, KeyValueCache.MapCallback callback) {
         this.cache = cache;
         this.keyPrefix = keyPrefix;
         this.callback = callback;

@@ -3,12 +3,12 @@ package com.dralatec.traceback.ads;
 import com.dralatec.traceback.SafeRunnable;
 
 /** KeyValueCache.putPlainValueAsync on the cache's worker thread: stores the plain value. */
-final class KeyValueCache$1 extends SafeRunnable {
+final class PutPlainValueTask extends SafeRunnable {
     private final KeyValueCache cache;
     private final String key;
     private final String value;
 
-    KeyValueCache$1(KeyValueCache cache, String key, String value) {
+    PutPlainValueTask(KeyValueCache cache, String key, String value) {
         this.cache = cache;
         this.key = key;
         this.value = value;

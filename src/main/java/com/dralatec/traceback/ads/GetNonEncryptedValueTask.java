@@ -3,12 +3,12 @@ package com.dralatec.traceback.ads;
 import com.dralatec.traceback.SafeRunnable;
 
 /** KeyValueCache.getNonEncryptedValueAsync on the cache's worker thread: hands the value to the callback. */
-final class KeyValueCache$3 extends SafeRunnable {
+final class GetNonEncryptedValueTask extends SafeRunnable {
     private final KeyValueCache cache;
     private final String key;
     private final KeyValueCache.StringCallback callback;
 
-    KeyValueCache$3(KeyValueCache cache, String key, KeyValueCache.StringCallback callback) {
+    GetNonEncryptedValueTask(KeyValueCache cache, String key, KeyValueCache.StringCallback callback) {
         this.cache = cache;
         this.key = key;
         this.callback = callback;

@@ -3,12 +3,12 @@ package com.dralatec.traceback.ads;
 import com.dralatec.traceback.SafeRunnable;
 
 /** KeyValueCache.putValueAsync on the cache's worker thread: stores the value with its time stamp. */
-final class KeyValueCache$4 extends SafeRunnable {
+final class PutTimestampedValueTask extends SafeRunnable {
     private final KeyValueCache cache;
     private final String key;
     private final String value;
 
-    KeyValueCache$4(KeyValueCache cache, String key, String value) {
+    PutTimestampedValueTask(KeyValueCache cache, String key, String value) {
         this.cache = cache;
         this.key = key;
         this.value = value;
