@@ -2,7 +2,6 @@ package com.dralatec.traceback.ads;
 
 import android.view.ViewGroup;
 import com.fyber.inneractive.sdk.R;
-import com.fyber.inneractive.sdk.R$id;
 import com.fyber.inneractive.sdk.activities.InneractiveFullscreenAdActivity;
 import com.fyber.inneractive.sdk.activities.InneractiveInternalBrowserActivity;
 import com.fyber.inneractive.sdk.activities.InneractiveRichMediaVideoPlayerActivityCore;
@@ -1409,9 +1408,9 @@ public abstract class LegacyAdapters extends NativeFunctionBridge {
             flowToggle = step % 128;
             int inneractive_webview_mraid;
             if ((step % 2 == 0 ? 91 : 7) != 91) {
-                inneractive_webview_mraid = R$id.inneractive_webview_mraid;
+                inneractive_webview_mraid = R.id.inneractive_webview_mraid;
             } else {
-                inneractive_webview_mraid = R$id.inneractive_webview_mraid;
+                inneractive_webview_mraid = R.id.inneractive_webview_mraid;
                 try {
                     ((LegacyAdapters.AdEventForwarder) null).superHashCode();
                 } catch (Throwable e1) {
