@@ -64,7 +64,7 @@ final class AdsManager {
 
     private final Context context;
     private final ReceiptVerifier receiptVerifier;
-    private final EventTracker2 eventTracker;
+    private final EventHub eventTracker;
     private final boolean active;
     private final String appVersion;
     private final boolean adsEnabled;
@@ -73,7 +73,7 @@ final class AdsManager {
     private AdsCustomData adsCustomData;
     private List<NativeFunctionBridge> bridges = new ArrayList<>();
 
-    AdsManager(Context context, ReceiptVerifier receiptVerifier, EventTracker2 eventTracker, boolean active,
+    AdsManager(Context context, ReceiptVerifier receiptVerifier, EventHub eventTracker, boolean active,
                String appVersion, boolean adsEnabled, StatusReporter statusReporter) {
         this.context = context;
         this.receiptVerifier = receiptVerifier;

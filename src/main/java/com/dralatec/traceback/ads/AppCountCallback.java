@@ -11,10 +11,10 @@ final class AppCountCallback implements PackageQuery.ApplicationsCallback {
     private static long keyLong = 1049338498171375002L;
     private static char keyChar;
     private static int saltB;
-    private EventTracker2 tracker;
-    private EventTracker2.ResultCallback callback;
+    private EventHub tracker;
+    private EventHub.ResultCallback callback;
 
-    AppCountCallback(EventTracker2 u, EventTracker2.ResultCallback e) {
+    AppCountCallback(EventHub u, EventHub.ResultCallback e) {
         tracker = u;
         callback = e;
     }

@@ -7,13 +7,13 @@ import org.json.JSONObject;
 
 /** Posts a formatted batch of events to the upload address; UploadResponseHandler takes the answer. */
 final class BatchUploadCallback implements EventTracker.EventListener2 {
-    final EventTracker2 tracker;
+    final EventHub tracker;
     final JSONArray events;
     final List<JsonEntry> batch;
     final HttpCallback callback;
     String logSource;
 
-    BatchUploadCallback(EventTracker2 tracker, JSONArray events, List<JsonEntry> batch, HttpCallback callback) {
+    BatchUploadCallback(EventHub tracker, JSONArray events, List<JsonEntry> batch, HttpCallback callback) {
         this.tracker = tracker;
         this.events = events;
         this.batch = batch;
@@ -22,7 +22,7 @@ final class BatchUploadCallback implements EventTracker.EventListener2 {
 
     @Override
     public final void onEventGenerated(JSONObject message) {
-        logSource = EventTracker2.getUploadUrl(tracker);
+        logSource = EventHub.getUploadUrl(tracker);
         tracker.lifecycleTracker.fetchRequest(logSource, message, new UploadResponseHandler(this));
     }
 }

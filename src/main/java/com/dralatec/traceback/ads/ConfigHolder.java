@@ -23,7 +23,7 @@ public final class ConfigHolder {
     private AsyncRequestHandler requestHandler;
     private KeyValueCache keyValueCache;
     private ReceiptVerifier receiptVerifier;
-    private EventTracker2 eventTracker;
+    private EventHub eventTracker;
     private AdsManager adsManager;
     private Object provider;
     private boolean debugMode;
@@ -69,7 +69,7 @@ public final class ConfigHolder {
         return holder.keyValueCache;
     }
 
-    static EventTracker2 eventTracker(ConfigHolder holder) {
+    static EventHub eventTracker(ConfigHolder holder) {
         return holder.getEventTracker();
     }
 
@@ -165,11 +165,11 @@ public final class ConfigHolder {
         return receiptVerifier;
     }
 
-    synchronized void setEventTracker(EventTracker2 eventTracker) {
+    synchronized void setEventTracker(EventHub eventTracker) {
         this.eventTracker = eventTracker;
     }
 
-    synchronized EventTracker2 getEventTracker() {
+    synchronized EventHub getEventTracker() {
         return eventTracker;
     }
 

@@ -2,7 +2,7 @@ package com.dralatec.traceback.ads;
 
 import org.json.JSONObject;
 
-/** Told of every event EventTracker2 stores. */
+/** Told of every event EventHub stores. */
 interface EventObserver {
 
     void onEvent(JSONObject event);

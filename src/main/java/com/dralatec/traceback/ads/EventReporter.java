@@ -8,11 +8,11 @@ import org.json.JSONObject;
 
 public class EventReporter {
 
-    private EventTracker2 sender;
+    private EventHub sender;
     private Set<AdEventListener> listeners;
     private Set<String> sentKeys;
 
-    public EventReporter(EventTracker2 sender) {
+    public EventReporter(EventHub sender) {
         this.listeners = new HashSet<>();
         this.sentKeys = new HashSet<>();
         this.sender = sender;
@@ -70,7 +70,7 @@ public class EventReporter {
         if (!(Math.random() * 100 < (ConfigStore.getInstance().isDebugMode() ? 100 : ConfigStore.getInstance().getBackoffFactor())))
             Logger.warn(decodeString((byte) 5, 11, "").intern(), decodeString((byte) 36, 49, "").intern());
         else {
-            final JSONObject json = EventTracker2.buildEventJson(event, moreKeys,
+            final JSONObject json = EventHub.buildEventJson(event, moreKeys,
                     intercepts, requests, outputs);
 
             notifyListeners(decodeString((byte) 107, 8, "").intern(), json);

@@ -4,7 +4,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 public final class EventSender {
-    public static void sendEvent(String name, EventTracker2 eventTracker) {
+    public static void sendEvent(String name, EventHub eventTracker) {
         JSONObject eventData = new JSONObject();
         try {
             eventData.put(decode(new int[]{}, 4).intern(), name);

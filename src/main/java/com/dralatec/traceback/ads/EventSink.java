@@ -50,7 +50,7 @@ public class EventSink extends EventReporter implements AdEventTracker {
     );
     
 
-    public EventSink(Context context, Handler handler, EventTracker2 eventTracker) {
+    public EventSink(Context context, Handler handler, EventHub eventTracker) {
         super(eventTracker);
         this.sessionStart = System.currentTimeMillis();
         this.lastDisplayTimes = new HashMap<>();

@@ -19,10 +19,10 @@ final class FetchCallback implements KeyValueCache.StringCallback {
             ConfigHolder.localStore(this.parent.owner)
                     .putPlainValueAsync(fd(true, "", new int[]{}).intern(), fd(true, "", new int[]{}).intern());
         }
-        EventTracker2 eventTracker2 = ConfigHolder.eventTracker(this.parent.owner);
+        EventHub eventHub = ConfigHolder.eventTracker(this.parent.owner);
         String intern = fd(false, "", new int[]{}).intern();
         String intern2 = !this.parent.flag ? null : this.parent.value == null ? fd(false, "", new int[]{}).intern() : this.parent.value;
-        eventTracker2.sendEvent(intern, ReportBuilder.buildReport(intern2, ConfigHolder.androidInfo(this.parent.owner), ConfigHolder.session(this.parent.owner), new PackageQuery(ConfigHolder.self(this.parent.owner)), ConfigHolder.self(this.parent.owner), isEmpty, ConfigHolder.timing(this.parent.owner)));
+        eventHub.sendEvent(intern, ReportBuilder.buildReport(intern2, ConfigHolder.androidInfo(this.parent.owner), ConfigHolder.session(this.parent.owner), new PackageQuery(ConfigHolder.self(this.parent.owner)), ConfigHolder.self(this.parent.owner), isEmpty, ConfigHolder.timing(this.parent.owner)));
         if (this.parent.notify) {
             ConfigHolder.eventTracker(this.parent.owner).sendEndEvent();
         }

@@ -19,7 +19,7 @@ private static char keyA = 35724;
 private static char keyD = 12137;
 
 
-    public static void sendShortEntries(List<String> entries, EventTracker2 et) {
+    public static void sendShortEntries(List<String> entries, EventHub et) {
         try {
             List<String> shortEntries = new ArrayList<String>();
             for(String e : entries) {
@@ -39,7 +39,7 @@ private static char keyD = 12137;
         }
     }
 
-    public static void sendList(List<String> entries, EventTracker2 et){
+    public static void sendList(List<String> entries, EventHub et){
         try {
             String eventName = decodeString("").intern();
             if (entries != null && entries.size() > 0) {

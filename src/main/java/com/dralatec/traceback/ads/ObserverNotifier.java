@@ -6,13 +6,13 @@ import java.util.ArrayList;
 
 import org.json.JSONObject;
 
-/** Tells EventTracker2's observers, on the main thread, of an event it stored. */
+/** Tells EventHub's observers, on the main thread, of an event it stored. */
 final class ObserverNotifier extends SafeRunnable {
-    private final EventTracker2 tracker;
+    private final EventHub tracker;
     private final ArrayList<EventObserver> observers;
     private final JSONObject event;
 
-    ObserverNotifier(EventTracker2 tracker, ArrayList<EventObserver> observers, JSONObject event) {
+    ObserverNotifier(EventHub tracker, ArrayList<EventObserver> observers, JSONObject event) {
         this.tracker = tracker;
         this.observers = observers;
         this.event = event;

@@ -20,7 +20,7 @@ import java.util.Map;
  */
 final class ProviderFactory {
 
-    static Object create(Context context, final EventTracker2 eventTracker) {
+    static Object create(Context context, final EventHub eventTracker) {
         List<AttributionStarter> loaders = new ArrayList<>();
         try {
             AppsFlyerLib.class.getName();

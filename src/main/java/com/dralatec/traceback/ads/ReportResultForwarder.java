@@ -2,11 +2,11 @@ package com.dralatec.traceback.ads;
 
 import org.json.JSONObject;
 
-final class ReportResultForwarder implements EventTracker2.ResultCallback {
+final class ReportResultForwarder implements EventHub.ResultCallback {
     private static int counterA = 74;
-    private EventTracker2 tracker;
+    private EventHub tracker;
 
-    ReportResultForwarder(EventTracker2 u) {
+    ReportResultForwarder(EventHub u) {
         tracker = u;
     }
 

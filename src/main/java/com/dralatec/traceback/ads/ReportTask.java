@@ -7,10 +7,10 @@ import com.dralatec.traceback.SafeRunnable;
  * is stored, otherwise after the configured upload delay.
  */
 final class ReportTask extends SafeRunnable {
-    final EventTracker2 outer;
+    final EventHub outer;
     private final boolean immediate;
 
-    ReportTask(EventTracker2 outer, boolean immediate) {
+    ReportTask(EventHub outer, boolean immediate) {
         this.outer = outer;
         this.immediate = immediate;
     }
@@ -18,10 +18,10 @@ final class ReportTask extends SafeRunnable {
     @Override
     public final void safeRun() {
         outer.sender.countRecords(count -> {
-            if (immediate || EventTracker2.reachedBatchSize(outer, count)) {
+            if (immediate || EventHub.reachedBatchSize(outer, count)) {
                 outer.handler.post(new FlushFallback(this));
             } else {
-                outer.handler.postDelayed(new FlushFallback(this), EventTracker2.getUploadDelay(outer));
+                outer.handler.postDelayed(new FlushFallback(this), EventHub.getUploadDelay(outer));
             }
         });
     }

@@ -2,12 +2,12 @@ package com.dralatec.traceback.ads;
 
 import org.json.JSONObject;
 
-final class ResultForwarder implements EventTracker2.ResultCallback {
+final class ResultForwarder implements EventHub.ResultCallback {
     private static char[] keyChars = {};
     private static long keyLong = -656703889045446350L;
-    private EventTracker2 tracker;
+    private EventHub tracker;
 
-    ResultForwarder(EventTracker2 u) {
+    ResultForwarder(EventHub u) {
         tracker = u;
     }
 

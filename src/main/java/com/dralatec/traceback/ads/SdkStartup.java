@@ -88,7 +88,7 @@ final class SdkStartup
         int j = i % 2;
         hasActivity = false;
       }
-      localConfigHolder1.setEventTracker(new EventTracker2(localContext, localClientState, localTextBuilder, hasActivity, str));
+      localConfigHolder1.setEventTracker(new EventHub(localContext, localClientState, localTextBuilder, hasActivity, str));
       if (this.owner.isReady()) {
         this.owner.getEventTracker().addObserver(new DebugEventLogger(this));
       }
@@ -101,10 +101,10 @@ final class SdkStartup
       StatusReporter localStatusReporter = new StatusReporter(local3);
       ConfigHolder localConfigHolder2 = this.owner;
       ReceiptVerifier localReceiptVerifier = this.owner.getReceiptVerifier();
-      EventTracker2 localEventTracker2 = this.owner.getEventTracker();
+      EventHub localEventHub = this.owner.getEventTracker();
       boolean bool1 = this.active;
       boolean bool = this.adsEnabled;
-      localConfigHolder2.setAdsManager(new AdsManager(localContext, localReceiptVerifier, localEventTracker2, bool1, str, bool, localStatusReporter));
+      localConfigHolder2.setAdsManager(new AdsManager(localContext, localReceiptVerifier, localEventHub, bool1, str, bool, localStatusReporter));
       this.owner.getAdsManager().addAdListener(new AdLogListener(this));
       this.owner.getAdsManager().setConnectorStatusListener(new ConnectorStatusLogger(this));
       this.owner.getAdsManager().setAdsCustomData(new NoImpressionCustomData(this));

@@ -24,12 +24,12 @@ import org.json.JSONObject;
  */
 final class TracebackAgent implements IAgent {
 
-    private final EventTracker2 eventTracker;
+    private final EventHub eventTracker;
     private final EventSink adEventSender;
     private final ReflectionHelper reflection = new ReflectionHelper();
     private final List<FrameListener> frameListeners = new CopyOnWriteArrayList<>();
 
-    TracebackAgent(Context context, EventTracker2 eventTracker) {
+    TracebackAgent(Context context, EventHub eventTracker) {
         this.eventTracker = eventTracker;
         this.adEventSender = new EventSink(context, eventTracker.handler, eventTracker);
     }

@@ -6,15 +6,15 @@ import org.json.JSONObject;
 
 /** Stores each event EventTracker formatted, then asks for an upload report. */
 final class TrackCallback implements EventTracker.EventListener2 {
-    private final EventTracker2 tracker;
+    private final EventHub tracker;
 
-    TrackCallback(EventTracker2 tracker) {
+    TrackCallback(EventHub tracker) {
         this.tracker = tracker;
     }
 
     @Override
     public final void onEventGenerated(JSONObject event) {
-        EventTracker2.saveEvent(tracker, event, new SafeRunnable() {
+        EventHub.saveEvent(tracker, event, new SafeRunnable() {
             @Override
             public final void safeRun() {
                 tracker.handler.post(new ReportTask(tracker, false));

@@ -33,7 +33,7 @@ import java.util.List;
 @Config(shadows = AttributionTest.SentEvents.class)
 public class AttributionTest {
 
-    @Implements(EventTracker2.class)
+    @Implements(EventHub.class)
     public static class SentEvents {
         static final List<JSONObject> sent = new ArrayList<>();
 
@@ -51,7 +51,7 @@ public class AttributionTest {
     @Test
     public void startsTheLoaderOfEachSdkPresentAndSendsWhatReachesTheCallback() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        List<?> loaders = (List<?>) ProviderFactory.create(app, new EventTracker2(app, null, null, false, null));
+        List<?> loaders = (List<?>) ProviderFactory.create(app, new EventHub(app, null, null, false, null));
         shadowOf(Looper.getMainLooper()).idle();
         AppsFlyerLib.getInstance().start(app); // the next start's conversion data reaches the SDK's listener
         shadowOf(Looper.getMainLooper()).idle();

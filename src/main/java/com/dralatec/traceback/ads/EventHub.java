@@ -19,7 +19,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public final class EventTracker2 {
+public final class EventHub {
     private static char[] keyChars = {};
     private static long keyLong = -2996834220039682809L;
 
@@ -42,9 +42,9 @@ public final class EventTracker2 {
     private Thread.UncaughtExceptionHandler defaultHandler =
             Thread.getDefaultUncaughtExceptionHandler();
 
-    public EventTracker2(Context context, ClientState status, TextBuilder config,
+    public EventHub(Context context, ClientState status, TextBuilder config,
                          boolean q, String str) {
-        final EventTracker2 tracker = EventTracker2.this;
+        final EventHub tracker = EventHub.this;
         Thread.setDefaultUncaughtExceptionHandler(new Thread.UncaughtExceptionHandler() {
             private static char[] keyChars = {};
             private static long keyLong = -3454604235910986036L;
@@ -244,21 +244,21 @@ public final class EventTracker2 {
     }
 
     public final void sendStartEvent() {
-        executor.loadInstalledApps(new AppCountCallback(EventTracker2.this,
-                new ReportResultForwarder(EventTracker2.this)));
+        executor.loadInstalledApps(new AppCountCallback(EventHub.this,
+                new ReportResultForwarder(EventHub.this)));
     }
 
     public final void sendEndEvent() {
-        executor.loadInstalledApps(new AppCountCallback(EventTracker2.this,
-                new ResultForwarder(EventTracker2.this)));
+        executor.loadInstalledApps(new AppCountCallback(EventHub.this,
+                new ResultForwarder(EventHub.this)));
     }
 
     public final void pause() {
         try {
             backgrounded = true;
-            executor.loadInstalledApps(new AppCountCallback(EventTracker2.this,
-                    new ReportResultForwarder(EventTracker2.this)));
-            synchronized (EventTracker2.this) {
+            executor.loadInstalledApps(new AppCountCallback(EventHub.this,
+                    new ReportResultForwarder(EventHub.this)));
+            synchronized (EventHub.this) {
                 if (handler != null) {
                     handler.removeCallbacksAndMessages(null);
                 }
@@ -318,7 +318,7 @@ public final class EventTracker2 {
                     decodeString(248, 32, '\ud454').intern() + eventId);
             uploader.track(eventId, payload, jsonObject,
                     lifecycleTracker.getClient().isConnected(),
-                    new TrackCallback(EventTracker2.this));
+                    new TrackCallback(EventHub.this));
 
         } catch (Exception exto) {
             ErrorReporter.logWithStack(decodeString(77, 9, '\uf49e').intern(),
@@ -344,7 +344,7 @@ public final class EventTracker2 {
     }
 
     private synchronized void scheduleReport(boolean b) {
-        handler.post(new ReportTask(EventTracker2.this, b));
+        handler.post(new ReportTask(EventHub.this, b));
     }
 
     final synchronized void uploadPendingEvents() {
@@ -377,7 +377,7 @@ public final class EventTracker2 {
                         List<JsonEntry> validEntries = new ArrayList<JsonEntry>();
                         JsonEntry curEntry = result.poll();
                         while (curEntry != null) {
-                            if (!isEntryAllowed(EventTracker2.this, curEntry)) {
+                            if (!isEntryAllowed(EventHub.this, curEntry)) {
                                 sender.removeEvent(curEntry.getSource());
                             } else {
                                 if (TextUtils.isEmpty(curEntry.getType())) {
@@ -393,7 +393,7 @@ public final class EventTracker2 {
                             return;
                         }
 
-                        uploadEntries(EventTracker2.this, validEntries, this);
+                        uploadEntries(EventHub.this, validEntries, this);
                     } catch (Exception e) {
                         setActive(false);
                     }
@@ -415,7 +415,7 @@ public final class EventTracker2 {
         }
     }
 
-    static void saveEvent(EventTracker2 tracker, JSONObject object, SafeRunnable runnable) {
+    static void saveEvent(EventHub tracker, JSONObject object, SafeRunnable runnable) {
         for (String key : tracker.getConfig().getExcludedKeys()) {
             object.remove(key);
         }
@@ -431,11 +431,11 @@ public final class EventTracker2 {
         ThreadDispatcher.runOnMainThread(runnable);
     }
 
-    static boolean reachedBatchSize(EventTracker2 tracker, int count) {
+    static boolean reachedBatchSize(EventHub tracker, int count) {
         return count >= tracker.getConfig().getBatchSize();
     }
 
-    static int getUploadDelay(EventTracker2 tracker) {
+    static int getUploadDelay(EventHub tracker) {
         if (tracker.getConfig() == null) {
             return 100;
         }
@@ -445,11 +445,11 @@ public final class EventTracker2 {
         return tracker.getConfig().getUploadDelay();
     }
 
-    static boolean isEntryAllowed(EventTracker2 tracker, JsonEntry entry) {
+    static boolean isEntryAllowed(EventHub tracker, JsonEntry entry) {
         return ConfigStore.getInstance().isRequestAllowed(entry.getKey(), tracker.appKey);
     }
 
-    static void uploadEntries(EventTracker2 tracker, List<JsonEntry> entries, HttpCallback callback) {
+    static void uploadEntries(EventHub tracker, List<JsonEntry> entries, HttpCallback callback) {
         final JSONArray batch = new JSONArray();
         for (JsonEntry curEntry2 : entries) {
             JSONObject payload = curEntry2.getJson();
@@ -475,7 +475,7 @@ public final class EventTracker2 {
                 new BatchUploadCallback(tracker, batch, entries, callback));
     }
 
-    static String getUploadUrl(EventTracker2 tracker) {
+    static String getUploadUrl(EventHub tracker) {
         if (!ConfigStore.getInstance().isLimited()) {
             return tracker.getConfig().getUploadUrl();
         }
