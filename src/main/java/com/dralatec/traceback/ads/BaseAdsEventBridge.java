@@ -92,7 +92,7 @@ public abstract class BaseAdsEventBridge
         final String namespace = jsonData.optString(
                 decodeString(14, '\0', 0).intern()
         );
-        setupWindowViewAdHandler(jsonData, null, new EventListener2() {
+        setupWindowViewAdHandler(jsonData, null, new WindowViewAdListener() {
             @Override
             public void onShow(JSONObject jsonData, android.app.Activity activity) {
                 sendEvent(JsonKeys.EVENT_AD_HIDDEN, new JSONObject(
@@ -191,18 +191,18 @@ public abstract class BaseAdsEventBridge
     }
 
     public void setupWindowViewAdHandler(JSONObject ctx,
-                                         EventListener2 onShow) {
+                                         WindowViewAdListener onShow) {
         setupWindowViewAdHandler(ctx, onShow, null);
     }
 
     public void setupWindowViewAdHandler(JSONObject ctx,
-                                         EventListener2 onShow,
-                                         EventListener2 onDismiss) {
-        final EventListener2 showListener = onShow == null? new EventListener2() : onShow;
-        final EventListener2 dismissListener = onDismiss == null? new EventListener2() : onDismiss;
+                                         WindowViewAdListener onShow,
+                                         WindowViewAdListener onDismiss) {
+        final WindowViewAdListener showListener = onShow == null? new WindowViewAdListener() : onShow;
+        final WindowViewAdListener dismissListener = onDismiss == null? new WindowViewAdListener() : onDismiss;
         adHandlerRegistry.upsertEvent(
                 ctx,
-                new EventListener2() {
+                new WindowViewAdListener() {
                     @Override
                     public void onShow(final JSONObject jsonData, final Activity activity) {
                         dismissListener.onShow(jsonData, activity);

@@ -12,7 +12,7 @@ import org.json.JSONObject;
 final class RecordCache {
 
     private final Map<JSONObject, ActivityAdHandler[]> sessions = new HashMap<>();
-    private final Map<JSONObject, EventListener2> events = new HashMap<>();
+    private final Map<JSONObject, WindowViewAdListener> events = new HashMap<>();
     private final Map<JSONObject, TimerListener> timers = new HashMap<>();
     private final Map<JSONObject, Callback2> expirations = new HashMap<>();
 
@@ -24,7 +24,7 @@ final class RecordCache {
         sessions.clear();
     }
 
-    synchronized void upsertEvent(JSONObject ctx, EventListener2 listener) {
+    synchronized void upsertEvent(JSONObject ctx, WindowViewAdListener listener) {
         events.put(ctx, listener);
     }
 

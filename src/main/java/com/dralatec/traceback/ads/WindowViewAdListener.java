@@ -8,7 +8,7 @@ import org.json.JSONObject;
  * Listener of an ad window view being shown and dismissed, registered through
  * {@link BaseAdsEventBridge#setupWindowViewAdHandler}. Does nothing unless overridden.
  */
-public class EventListener2 {
+public class WindowViewAdListener {
 
     public void onShow(JSONObject jsonData, Activity activity) {
     }
