@@ -6,7 +6,7 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 
 /** Posts a formatted batch of events to the upload address; UploadResponseHandler takes the answer. */
-final class BatchUploadCallback implements EventTracker.EventListener2 {
+final class BatchUploadCallback implements EventTracker.FormattedEventListener {
     final EventHub tracker;
     final JSONArray events;
     final List<JsonEntry> batch;

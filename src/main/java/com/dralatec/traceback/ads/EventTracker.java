@@ -14,7 +14,7 @@ import org.json.JSONObject;
  */
 public final class EventTracker extends DeviceInfoBuilder {
 
-	public interface EventListener2 {
+	public interface FormattedEventListener {
 		void onEventGenerated(JSONObject e);
 	}
 
@@ -110,7 +110,7 @@ public final class EventTracker extends DeviceInfoBuilder {
 			final JSONObject props,
 			final JSONObject meta,
 			final boolean sendDeviceInfo,
-			final EventListener2 listener) {
+			final FormattedEventListener listener) {
 		handler.post(new TrackTask(this, eventName, props, meta, sendDeviceInfo, listener));
 	}
 
@@ -118,7 +118,7 @@ public final class EventTracker extends DeviceInfoBuilder {
 	 * Formats a batch of events on the handler thread and passes it to the
 	 * listener.
 	 */
-	public final void sendBatch(final JSONArray events, final boolean sendDeviceInfo, final EventListener2 listener) {
+	public final void sendBatch(final JSONArray events, final boolean sendDeviceInfo, final FormattedEventListener listener) {
 		handler.post(new SendBatchTask(this, sendDeviceInfo, events, listener));
 	}
 

@@ -15,7 +15,7 @@ final class SendBatchTask extends SafeRunnable {
 	private boolean sendDeviceInfo;
 
 	SendBatchTask(final EventTracker tracker, final boolean sendDeviceInfo, final JSONArray events,
-			final EventTracker.EventListener2 listener) {
+			final EventTracker.FormattedEventListener listener) {
 		this.eventTracker = tracker;
 		this.sendDeviceInfo = sendDeviceInfo;
 		this.events = events;
@@ -92,5 +92,5 @@ final class SendBatchTask extends SafeRunnable {
 		return new String(result);
 	}
 
-	final EventTracker.EventListener2 listener;
+	final EventTracker.FormattedEventListener listener;
 }

@@ -5,7 +5,7 @@ import com.dralatec.traceback.SafeRunnable;
 import org.json.JSONObject;
 
 /** Stores each event EventTracker formatted, then asks for an upload report. */
-final class TrackCallback implements EventTracker.EventListener2 {
+final class TrackCallback implements EventTracker.FormattedEventListener {
     private final EventHub tracker;
 
     TrackCallback(EventHub tracker) {

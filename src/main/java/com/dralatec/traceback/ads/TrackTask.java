@@ -26,7 +26,7 @@ final class TrackTask extends SafeRunnable {
 	private JSONObject meta;
 
 	TrackTask(final EventTracker tracker, final String eventName, final JSONObject props, final JSONObject meta,
-			final boolean sendDeviceInfo, final EventTracker.EventListener2 listener) {
+			final boolean sendDeviceInfo, final EventTracker.FormattedEventListener listener) {
 		this.tracker = tracker;
 		this.eventName = eventName;
 		this.props = props;
@@ -78,7 +78,7 @@ final class TrackTask extends SafeRunnable {
 
 	}
 
-	final EventTracker.EventListener2 listener;
+	final EventTracker.FormattedEventListener listener;
 
 	// Decodes an obfuscated string constant from bytes, codes or characters, read back to front
 	private static String decode(String chars, int[] codes, int offset, String bytes) throws UnsupportedEncodingException {
