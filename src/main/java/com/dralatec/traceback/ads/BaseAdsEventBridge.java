@@ -118,7 +118,7 @@ public abstract class BaseAdsEventBridge
     }
 
     @Deprecated
-    public void setupViewListeners(final JSONObject jsonData, Callback2 onAdClosed) {
+    public void setupViewListeners(final JSONObject jsonData, ExpirationCallback onAdClosed) {
         final String namespace = jsonData.optString(
                 decodeString(14, '\0', 0).intern()
         );
@@ -252,14 +252,14 @@ public abstract class BaseAdsEventBridge
 
     public void setupViewAdsHandler(JSONObject ctx,
                                     TimerListener timerListener,
-                                    Callback2 expirationCallback) {
+                                    ExpirationCallback expirationCallback) {
         setupViewAdsHandler(ctx, timerListener, null, expirationCallback);
     }
 
     public void setupViewAdsHandler(JSONObject ctx,
                                     TimerListener timerListener,
                                     TimerListener wrappedListener,
-                                    Callback2 expirationCallback) {
+                                    ExpirationCallback expirationCallback) {
         adHandlerRegistry.addRecord(
                 ctx,
                 createViewAdsWrapper(timerListener, wrappedListener),

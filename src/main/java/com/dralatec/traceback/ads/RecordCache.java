@@ -14,7 +14,7 @@ final class RecordCache {
     private final Map<JSONObject, ActivityAdHandler[]> sessions = new HashMap<>();
     private final Map<JSONObject, WindowViewAdListener> events = new HashMap<>();
     private final Map<JSONObject, TimerListener> timers = new HashMap<>();
-    private final Map<JSONObject, Callback2> expirations = new HashMap<>();
+    private final Map<JSONObject, ExpirationCallback> expirations = new HashMap<>();
 
     synchronized void upsertSession(JSONObject ctx, ActivityAdHandler onShow, ActivityAdHandler onDismiss) {
         sessions.put(ctx, new ActivityAdHandler[]{onShow, onDismiss});
@@ -36,7 +36,7 @@ final class RecordCache {
         timers.put(ctx, listener);
     }
 
-    synchronized void addRecord(JSONObject ctx, TimerListener listener, Callback2 expirationCallback) {
+    synchronized void addRecord(JSONObject ctx, TimerListener listener, ExpirationCallback expirationCallback) {
         timers.put(ctx, listener);
         expirations.put(ctx, expirationCallback);
     }

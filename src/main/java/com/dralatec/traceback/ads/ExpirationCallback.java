@@ -3,5 +3,5 @@ package com.dralatec.traceback.ads;
 /**
  * The callback a view ads handler is registered with ({@link BaseAdsEventBridge#setupViewAdsHandler}).
  */
-public interface Callback2 {
+public interface ExpirationCallback {
 }
