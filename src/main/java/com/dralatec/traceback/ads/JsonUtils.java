@@ -98,7 +98,7 @@ rotationTemp = (rotationState + 25)%128;
     }
 
     public static <T> List<T> toList(JSONArray jsonArray) {
-        List<T> listItem = JsonUtils.mapArray(jsonArray, new JsonItemReader2());
+        List<T> listItem = JsonUtils.mapArray(jsonArray, new IdentityItemReader());
    rotationTemp = (rotationState + 41)%128;
 
     return listItem;
@@ -164,7 +164,7 @@ rotationTemp = (rotationState + 25)%128;
            
       }
 
-      return (List<String>) mapArray(jsonArray, new JsonItemReader2());
+      return (List<String>) mapArray(jsonArray, new IdentityItemReader());
     }
 
     /** Truncates the string values of a JSON object, including nested objects and arrays, to a maximum

@@ -3,7 +3,7 @@ package com.dralatec.traceback.ads;
 import org.json.JSONArray;
 
 /** Reads the items of a JSON array as they are (JsonUtils.toList, getStringList). */
-final class JsonItemReader2<T> implements JsonUtils.JsonItemReader<T> {
+final class IdentityItemReader<T> implements JsonUtils.JsonItemReader<T> {
 
     @Override
     @SuppressWarnings("unchecked")
