@@ -4,14 +4,14 @@ import org.json.JSONObject;
 
 /** A settings object over a part of the remote configuration, with the raw JSON of its own options. */
 abstract class BaseConfig {
-    private RemoteConfig2 config;
+    private GeneralConfig config;
     private JSONObject json = new JSONObject();
 
-    final void setConfig(RemoteConfig2 config) {
+    final void setConfig(GeneralConfig config) {
         this.config = config;
     }
 
-    final RemoteConfig2 getConfig() {
+    final GeneralConfig getConfig() {
         return config;
     }
 

@@ -16,7 +16,7 @@ final class ConfigStore implements HttpCallback {
     private static ConfigStore instance;
 
     private final List<NetworkRequest> pending = new ArrayList<>();
-    private final RemoteConfig2 config = new RemoteConfig2();
+    private final GeneralConfig config = new GeneralConfig();
     private final TrackingConfig trackingConfig = new TrackingConfig();
     private final TracebackSettings settings = new TracebackSettings(config);
     private Context context;
@@ -140,7 +140,7 @@ final class ConfigStore implements HttpCallback {
         return value;
     }
 
-    RemoteConfig2 getConfig() {
+    GeneralConfig getConfig() {
         return config;
     }
 

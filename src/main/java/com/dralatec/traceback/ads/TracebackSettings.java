@@ -9,7 +9,7 @@ public final class TracebackSettings extends BaseConfig {
 	private final boolean loaded;
 	private final boolean ready;
 	
-	public TracebackSettings(RemoteConfig2 config) {
+	public TracebackSettings(GeneralConfig config) {
 		super();
 		this.loaded = true;
 		this.ready = true;

@@ -10,7 +10,7 @@ import org.json.JSONObject;
  * store-URL keys, required keys, blacklist, retry limit and minimum level. Defaults until a remote
  * configuration is in.
  */
-final class RemoteConfig2 {
+final class GeneralConfig {
     private List<String> requiredKeys = new ArrayList<>();
     private List<String> blacklist = new ArrayList<>();
     private int retryLimit = 3;
