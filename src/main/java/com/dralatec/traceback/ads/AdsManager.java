@@ -33,7 +33,7 @@ final class AdsManager {
             new InMobiSdkInfo(),
             new Adapters.PlacementAdapter(), new Adapters.OfferAdapter(), new IronSourceAdapter(), new TapjoyAdapter(),
             new MIntegralNetwork(),
-            new MaioAdapter2(), new MediaBrixNetwork(), new MillennialNetwork(), new MobFoxNetwork(),
+            new MaioSdkInfo(), new MediaBrixNetwork(), new MillennialNetwork(), new MobFoxNetwork(),
             new MoPubNetwork(),
             new NetworkAdapters2.UnityAdsAdapter(), new NetworkAdapters2.UnityServicesAdapter(),
             new NetworkAdapters2.AdUnitAdapter(), new OpenXAdapter(), new RfmAdapter(),

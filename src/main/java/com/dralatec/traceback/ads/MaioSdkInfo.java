@@ -4,7 +4,7 @@ import com.dralatec.traceback.IAgent;
 
 import jp.maio.sdk.android.MaioAds;
 
-public final class MaioAdapter2 implements NetworkAdapter {
+public final class MaioSdkInfo implements NetworkAdapter {
     private static char gridKey = 5;
     private static int callCounter;
     private static int guardCounter = 1;
