@@ -37,7 +37,7 @@ final class AdsManager {
             new MoPubNetwork(),
             new NetworkAdapters2.UnityAdsAdapter(), new NetworkAdapters2.UnityServicesAdapter(),
             new NetworkAdapters2.AdUnitAdapter(), new OpenXAdapter(), new RfmAdapter(),
-            new PresageAdapter2(),
+            new PresageSdkInfo(),
             new NetworkAdapters.LegacyVungleAdapter(), new NetworkAdapters.VungleWarrenAdapter(),
             new NetworkAdapters.VunglePubAdapter(),
             new TikTokProvider(),

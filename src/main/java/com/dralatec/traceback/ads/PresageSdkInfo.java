@@ -4,7 +4,7 @@ import com.dralatec.traceback.IAgent;
 
 import io.presage.Presage;
 
-public final class PresageAdapter2 implements NetworkAdapter {
+public final class PresageSdkInfo implements NetworkAdapter {
     // Branch counters; for some parities a method throws instead of returning.
     private static int branchCounter;
     private static long xorKey = 5184145423076596559L;
