@@ -8,7 +8,7 @@ import com.dralatec.traceback.IAgent;
 final class NetworkHooks {
 
     /**
-     * Bridge to Unity Services, built by {@link NetworkAdapters2.UnityServicesAdapter}.
+     * Bridge to Unity Services, built by {@link UnityNetworkAdapters.UnityServicesAdapter}.
      */
     static final class ServiceNetwork extends NativeFunctionBridge {
 
@@ -18,7 +18,7 @@ final class NetworkHooks {
     }
 
     /**
-     * Bridge to the Unity Ads activity, built by {@link NetworkAdapters2.AdUnitAdapter}.
+     * Bridge to the Unity Ads activity, built by {@link UnityNetworkAdapters.AdUnitAdapter}.
      */
     static final class ActivityNetwork extends NativeFunctionBridge {
 

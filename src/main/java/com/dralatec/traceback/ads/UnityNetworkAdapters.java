@@ -5,7 +5,7 @@ import com.unity3d.ads.adunit.AdUnitActivity;
 import com.unity3d.ads.UnityAds;
 import com.unity3d.services.UnityServices;
 
-public final class NetworkAdapters2 {
+public final class UnityNetworkAdapters {
 
     public static final class UnityAdsAdapter implements NetworkAdapter {
         private static long decodeKey = -1458115079899172132L;
