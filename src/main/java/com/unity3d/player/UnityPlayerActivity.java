@@ -1373,12 +1373,9 @@ public class UnityPlayerActivity extends Activity implements IabBroadcastReceive
         Log.i("specialOffer", "Old offer : title = " + oldBestOfferTitle + " price = " + oldBestOfferPrice);
         Log.i("specialOffer", "Offer percent :" + percantage + " , Price difference :" + discountPriceString);
 
-        String notif3ID = "";
-        String notifTekst = "";
+        String notif3ID = purchase_not_finished_notif_tekst.equals("price_discount") ? getResources().getString(R.string.purchase_not_finished_1) : getResources().getString(R.string.purchase_not_finished_2);
 
-        notif3ID = purchase_not_finished_notif_tekst.equals("price_discount") ? getResources().getString(R.string.purchase_not_finished_1) : getResources().getString(R.string.purchase_not_finished_2);
-
-        notifTekst = notif3ID
+        String notifTekst = notif3ID
                 .replace("[number_of_coins]", coinsString)
                 .replace("[price]", packSpecialOfferPrice)
                 .replace("[discount]", discountPriceString)
@@ -1424,8 +1421,7 @@ public class UnityPlayerActivity extends Activity implements IabBroadcastReceive
             }
 
             // how many times this notification has been shown
-            int javljanje = 1;
-            javljanje = LoadInt("motivaciona") + 1;
+            int javljanje = LoadInt("motivaciona") + 1;
             if (javljanje > 2) {
                 return;
             }
@@ -1465,8 +1461,7 @@ public class UnityPlayerActivity extends Activity implements IabBroadcastReceive
                 rText = "Youre so smart.";
             }
 
-            int javljanje = 1;
-            javljanje = LoadInt("pohvalna") + 1;
+            int javljanje = LoadInt("pohvalna") + 1;
             countValue = javljanje;
         }
 
@@ -2366,15 +2361,13 @@ public class UnityPlayerActivity extends Activity implements IabBroadcastReceive
 
     public String GetEndLevelRewardCoins() {
         String[] parts = end_level_reward.split(",", 2);
-        String part1 = parts[0];
-        return part1;
+        return parts[0];
     }
 
     public int GetEndLevelReward() {
         String[] parts = end_level_reward.split(",", 2);
         if (parts.length > 1) {
-            String part2 = parts[1];
-            return Integer.parseInt(part2);
+            return Integer.parseInt(parts[1]);
         }
         return 200;
     }
@@ -2777,8 +2770,7 @@ public class UnityPlayerActivity extends Activity implements IabBroadcastReceive
 
     public int ReadDeviceVolume() {
         AudioManager am = (AudioManager) getSystemService(Context.AUDIO_SERVICE);
-        int value = am.getStreamVolume(AudioManager.STREAM_MUSIC);
-        return value;
+        return am.getStreamVolume(AudioManager.STREAM_MUSIC);
     }
 
     boolean verifyDeveloperPayload(Purchase p) {
