@@ -1384,7 +1384,7 @@ public class UnityPlayerActivity extends Activity implements IabBroadcastReceive
                 .replace("[title]", packSpecialOfferTitle)
                 .replace("[percent]", percantage);
 
-        SqueduleNotif(1013, notifTekst, NotifReceiver.SPECIAL_OFFER_NOTIF_TIME);
+        SqueduleNotif(NotifReceiver.SPECIAL_OFFER_NOTIF_ID, notifTekst, NotifReceiver.SPECIAL_OFFER_NOTIF_TIME);
     }
 
     public void SqueduleRetentionNotif(int idNotif, int startLevel, int maxLevel, int time, int currentLevel) {
@@ -1400,7 +1400,7 @@ public class UnityPlayerActivity extends Activity implements IabBroadcastReceive
         int countValue = 0;
         AlarmManager alarmManager;
 
-        if (idNotif == 1012) {
+        if (idNotif == NotifReceiver.MOTIVACIONA_NOTIF_ID) {
             if (!motivation_notif) {
                 return;
             }
@@ -1427,7 +1427,7 @@ public class UnityPlayerActivity extends Activity implements IabBroadcastReceive
             }
             countValue = javljanje;
 
-        } else if (idNotif == 1011) {
+        } else if (idNotif == NotifReceiver.POHVALNA_NOTIF_ID) {
             if (!pohvalne_notif) {
                 return;
             }
@@ -1487,11 +1487,11 @@ public class UnityPlayerActivity extends Activity implements IabBroadcastReceive
                 Log.i("notif_log", "SqueduleNotif " + ID);
                 String textForNotif = Notiftekst;
                 int finalSecounds = Secounds;
-                if (ID == 1000) {
+                if (ID == NotifReceiver.DAILY_BONUS_NOTIFICATION_ID) {
                     textForNotif = UnityPlayerActivity.this.getString(R.string.notif_daily_bonus);
                     Log.i("notif_log", "FOR COLLECTED");
                     UnityPlayerActivity.SaveInt("daily_reward_not_collected", 0);
-                } else if (ID == 999) {
+                } else if (ID == NotifReceiver.DAILY_BONUS_NOT_COLLECTED_NOTIFICATION_ID) {
                     textForNotif = UnityPlayerActivity.this.getString(R.string.notif_daily_bonus);
                     int numberOfIgnorance = LoadInt("daily_reward_not_collected");
 
@@ -1503,10 +1503,10 @@ public class UnityPlayerActivity extends Activity implements IabBroadcastReceive
                         finalSecounds = NotifReceiver.DAILY_BONUS_NOT_COLLECTED_NOTIFICATION_TIME_3;
                     }
                     Log.i("notif_log", "NOT COLLECTED finalSecounds=" + finalSecounds);
-                } else if (ID == 1007) {
+                } else if (ID == NotifReceiver.GIFT_200COINS_NOTIF_ID) {
                     finalSecounds = NotifReceiver.GIFT_200COINS_NOTIF_TIME;
                     textForNotif = UnityPlayerActivity.this.getString(R.string.gift_coins);
-                } else if (ID == 1008) {
+                } else if (ID == NotifReceiver.SPENDER_SPECIAL_OFFER_NOTIF_ID) {
                     textForNotif = UnityPlayerActivity.this.getString(R.string.spender_notif);
                 }
 
@@ -1537,10 +1537,10 @@ public class UnityPlayerActivity extends Activity implements IabBroadcastReceive
             SqueduleChurnNotifs("one");
         }
 
-        SqueduleNotif(1004, getString(R.string.notif_eng_1), NotifReceiver.ENGAGMENT_NOTIFICATIONS_1_TIME);
-        SqueduleNotif(1005, getString(R.string.notif_eng_2), NotifReceiver.ENGAGMENT_NOTIFICATIONS_2_TIME);
-        SqueduleNotif(1006, getString(R.string.notif_eng_3), NotifReceiver.ENGAGMENT_NOTIFICATIONS_3_TIME);
-        SqueduleNotif(1010, getString(R.string.notif_eng_3), NotifReceiver.ENGAGMENT_NOTIFICATIONS_4_TIME);
+        SqueduleNotif(NotifReceiver.ENGAGMENT_1_NOTIFICATION_ID, getString(R.string.notif_eng_1), NotifReceiver.ENGAGMENT_NOTIFICATIONS_1_TIME);
+        SqueduleNotif(NotifReceiver.ENGAGMENT_2_NOTIFICATION_ID, getString(R.string.notif_eng_2), NotifReceiver.ENGAGMENT_NOTIFICATIONS_2_TIME);
+        SqueduleNotif(NotifReceiver.ENGAGMENT_3_NOTIFICATION_ID, getString(R.string.notif_eng_3), NotifReceiver.ENGAGMENT_NOTIFICATIONS_3_TIME);
+        SqueduleNotif(NotifReceiver.ENGAGMENT_4_NOTIFICATION_ID, getString(R.string.notif_eng_3), NotifReceiver.ENGAGMENT_NOTIFICATIONS_4_TIME);
 
     }
 
@@ -1552,16 +1552,16 @@ public class UnityPlayerActivity extends Activity implements IabBroadcastReceive
             UnityPlayerActivity.SaveInt("hints_for_churn", 1);
             String churnNotifText = getString(R.string.notif_churn_4);
 
-            SqueduleNotif(1001, churnNotifText, 5400);
-            SqueduleNotif(1002, churnNotifText, NotifReceiver.CHURN_NOTIFICATION_2_TIME);
-            SqueduleNotif(1003, churnNotifText, NotifReceiver.CHURN_NOTIFICATION_3_TIME);
+            SqueduleNotif(NotifReceiver.CHURN_NOTIFICATION_1_ID, churnNotifText, NotifReceiver.CHURN_NOTIFICATION_1_TIME);
+            SqueduleNotif(NotifReceiver.CHURN_NOTIFICATION_2_ID, churnNotifText, NotifReceiver.CHURN_NOTIFICATION_2_TIME);
+            SqueduleNotif(NotifReceiver.CHURN_NOTIFICATION_3_ID, churnNotifText, NotifReceiver.CHURN_NOTIFICATION_3_TIME);
         } else {
             UnityPlayerActivity.SaveInt("hints_for_churn", 3);
             String churnNotifText = getString(R.string.notif_churn_1);
 
-            SqueduleNotif(1001, churnNotifText, 5400);
-            SqueduleNotif(1002, churnNotifText, NotifReceiver.CHURN_NOTIFICATION_2_TIME);
-            SqueduleNotif(1003, churnNotifText, NotifReceiver.CHURN_NOTIFICATION_3_TIME);
+            SqueduleNotif(NotifReceiver.CHURN_NOTIFICATION_1_ID, churnNotifText, NotifReceiver.CHURN_NOTIFICATION_1_TIME);
+            SqueduleNotif(NotifReceiver.CHURN_NOTIFICATION_2_ID, churnNotifText, NotifReceiver.CHURN_NOTIFICATION_2_TIME);
+            SqueduleNotif(NotifReceiver.CHURN_NOTIFICATION_3_ID, churnNotifText, NotifReceiver.CHURN_NOTIFICATION_3_TIME);
         }
 
     }
@@ -1578,23 +1578,23 @@ public class UnityPlayerActivity extends Activity implements IabBroadcastReceive
         runOnUiThread(new Runnable() {
             public void run() {
 
-                UnityPlayerActivity.this.UnSqueduleNotif(999);
-                UnityPlayerActivity.this.UnSqueduleNotif(1000);
-                UnityPlayerActivity.this.UnSqueduleNotif(1001);
-                UnityPlayerActivity.this.UnSqueduleNotif(1002);
-                UnityPlayerActivity.this.UnSqueduleNotif(1003);
-                UnityPlayerActivity.this.UnSqueduleNotif(1004);
-                UnityPlayerActivity.this.UnSqueduleNotif(1005);
-                UnityPlayerActivity.this.UnSqueduleNotif(1006);
-                UnityPlayerActivity.this.UnSqueduleNotif(1010);
+                UnityPlayerActivity.this.UnSqueduleNotif(NotifReceiver.DAILY_BONUS_NOT_COLLECTED_NOTIFICATION_ID);
+                UnityPlayerActivity.this.UnSqueduleNotif(NotifReceiver.DAILY_BONUS_NOTIFICATION_ID);
+                UnityPlayerActivity.this.UnSqueduleNotif(NotifReceiver.CHURN_NOTIFICATION_1_ID);
+                UnityPlayerActivity.this.UnSqueduleNotif(NotifReceiver.CHURN_NOTIFICATION_2_ID);
+                UnityPlayerActivity.this.UnSqueduleNotif(NotifReceiver.CHURN_NOTIFICATION_3_ID);
+                UnityPlayerActivity.this.UnSqueduleNotif(NotifReceiver.ENGAGMENT_1_NOTIFICATION_ID);
+                UnityPlayerActivity.this.UnSqueduleNotif(NotifReceiver.ENGAGMENT_2_NOTIFICATION_ID);
+                UnityPlayerActivity.this.UnSqueduleNotif(NotifReceiver.ENGAGMENT_3_NOTIFICATION_ID);
+                UnityPlayerActivity.this.UnSqueduleNotif(NotifReceiver.ENGAGMENT_4_NOTIFICATION_ID);
 
-                UnityPlayerActivity.this.UnSqueduleNotif(1007);
-                UnityPlayerActivity.this.UnSqueduleNotif(1008);
+                UnityPlayerActivity.this.UnSqueduleNotif(NotifReceiver.GIFT_200COINS_NOTIF_ID);
+                UnityPlayerActivity.this.UnSqueduleNotif(NotifReceiver.SPENDER_SPECIAL_OFFER_NOTIF_ID);
 
-                UnityPlayerActivity.this.UnSqueduleNotif(1012);
-                UnityPlayerActivity.this.UnSqueduleNotif(1011);
+                UnityPlayerActivity.this.UnSqueduleNotif(NotifReceiver.MOTIVACIONA_NOTIF_ID);
+                UnityPlayerActivity.this.UnSqueduleNotif(NotifReceiver.POHVALNA_NOTIF_ID);
 
-                UnityPlayerActivity.this.UnSqueduleNotif(1013);
+                UnityPlayerActivity.this.UnSqueduleNotif(NotifReceiver.SPECIAL_OFFER_NOTIF_ID);
             }
         });
     }
