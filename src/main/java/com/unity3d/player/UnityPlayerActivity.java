@@ -279,11 +279,11 @@ public class UnityPlayerActivity extends Activity implements IabBroadcastReceive
             }
 
             @Override
-            public void VideoClosed(boolean fromStart) {
-                String fromStartString = String.valueOf(fromStart);
+            public void VideoClosed(boolean rewardUser) {
+                String rewardUserString = String.valueOf(rewardUser);
 
-                Log.i("video_helper_log", "VideoClosed giveReward=" + fromStartString);
-                UnityPlayer.UnitySendMessage("CommunicationController", "VideoPlayBackClosed", fromStartString);
+                Log.i("video_helper_log", "VideoClosed giveReward=" + rewardUserString);
+                UnityPlayer.UnitySendMessage("CommunicationController", "VideoPlayBackClosed", rewardUserString);
                 fromAD = false;
             }
 
@@ -1037,10 +1037,10 @@ public class UnityPlayerActivity extends Activity implements IabBroadcastReceive
 
     public void LogErrorToFirebase(String eventText) {
 
-        String myProperty = eventText.length() > 99 ? eventText.substring(0, 99) : eventText;
+        String errorText = eventText.length() > 99 ? eventText.substring(0, 99) : eventText;
 
         Bundle bundle = new Bundle();
-        bundle.putString("error_parametar", myProperty);
+        bundle.putString("error_parametar", errorText);
 
         UtilsHelper.LogToFirebaseWithParams("error_event", bundle);
     }
@@ -1358,9 +1358,9 @@ public class UnityPlayerActivity extends Activity implements IabBroadcastReceive
         String oldBestOfferPrice = InappHelper.packages.get(SKUoffer).getPrice();
         long priceBestOffer = InappHelper.packages.get(SKUoffer).getPriceInMacros();
 
-        float deakyPercent = (((float) (priceBestOffer - priceSpecialOffer)) / 1000000.0f);
+        float priceDifference = (((float) (priceBestOffer - priceSpecialOffer)) / 1000000.0f);
 
-        discount = TrimDecimals(deakyPercent);
+        discount = TrimDecimals(priceDifference);
 
         float specialOfferPriceMicros = (float) priceSpecialOffer;
         String specialOfferPriceString = TrimDecimals(specialOfferPriceMicros / 1000000.0f);
@@ -1373,9 +1373,9 @@ public class UnityPlayerActivity extends Activity implements IabBroadcastReceive
         Log.i("specialOffer", "Old offer : title = " + oldBestOfferTitle + " price = " + oldBestOfferPrice);
         Log.i("specialOffer", "Offer percent :" + percantage + " , Price difference :" + discountPriceString);
 
-        String notif3ID = purchase_not_finished_notif_tekst.equals("price_discount") ? getResources().getString(R.string.purchase_not_finished_1) : getResources().getString(R.string.purchase_not_finished_2);
+        String notifTemplate = purchase_not_finished_notif_tekst.equals("price_discount") ? getResources().getString(R.string.purchase_not_finished_1) : getResources().getString(R.string.purchase_not_finished_2);
 
-        String notifTekst = notif3ID
+        String notifTekst = notifTemplate
                 .replace("[number_of_coins]", coinsString)
                 .replace("[price]", packSpecialOfferPrice)
                 .replace("[discount]", discountPriceString)
@@ -1437,13 +1437,13 @@ public class UnityPlayerActivity extends Activity implements IabBroadcastReceive
             exactTime = NotifReceiver.POHVALNA_NOTIF_TIME;
             if (randomNumber == 0) {
 
-                String textTest = getResources().getString(R.string.pohvalna_text_1).replace("[LEVELS]", String.valueOf(maxLevel - startLevel + 1));
-                Log.i("RetentionNotif", "textLocalized" + textTest);
+                String textLocalized = getResources().getString(R.string.pohvalna_text_1).replace("[LEVELS]", String.valueOf(maxLevel - startLevel + 1));
+                Log.i("RetentionNotif", "textLocalized" + textLocalized);
 
-                textTest = textTest.replace("[MINUTES]", String.valueOf((int) Math.ceil(time / 60f)));
+                textLocalized = textLocalized.replace("[MINUTES]", String.valueOf((int) Math.ceil(time / 60f)));
 
-                Log.i("RetentionNotif", "textLocalized" + textTest);
-                notifText = textTest;
+                Log.i("RetentionNotif", "textLocalized" + textLocalized);
+                notifText = textLocalized;
 
                 rText = "X levels in under X minutes";
 
@@ -2711,33 +2711,33 @@ public class UnityPlayerActivity extends Activity implements IabBroadcastReceive
         );
     }
 
-    private void CallGameReview(final String backOptuon) {
+    private void CallGameReview(final String backupOption) {
 
         final ReviewManager manager = ReviewManagerFactory.create(this);
 
-        manager.requestReviewFlow().addOnCompleteListener(task1 -> {
-            if (task1.isSuccessful()) {
+        manager.requestReviewFlow().addOnCompleteListener(requestTask -> {
+            if (requestTask.isSuccessful()) {
                 // We can get the ReviewInfo object
-                ReviewInfo reviewEntry = task1.getResult();
+                ReviewInfo reviewEntry = requestTask.getResult();
 
                 milis = System.currentTimeMillis();
-                manager.launchReviewFlow(this, reviewEntry).addOnCompleteListener(task4 -> {
-                    if (task4.isSuccessful()) {
+                manager.launchReviewFlow(this, reviewEntry).addOnCompleteListener(launchTask -> {
+                    if (launchTask.isSuccessful()) {
                         // a flow that closes this fast was most likely not shown
                         if(System.currentTimeMillis() - milis < 1300){
-                            ShowBackupForRate(backOptuon);
+                            ShowBackupForRate(backupOption);
                         }
                         else {
                             LogEventUsingFirebase("rate_dialog_impr");
                             LogEventUsingFirebase("rate_all");
                         }
                     } else {
-                        ShowBackupForRate(backOptuon);
+                        ShowBackupForRate(backupOption);
                     }
                 });
             } else {
                 // Review request failed, use the backup option
-                ShowBackupForRate(backOptuon);
+                ShowBackupForRate(backupOption);
             }
         });
     }
