@@ -269,22 +269,22 @@ public class InterstitialHelper {
             @Override
             public void onAdClicked(){
                 // Any location other than the three known ones gives an empty event name.
-                String location = "";
+                String firebase_event = "";
                 if(firebase_log_interstititialLoaction.equals("START")){
-                    location = "Int_ulaz_cl";
+                    firebase_event = "Int_ulaz_cl";
                 }
                 else if(firebase_log_interstititialLoaction.equals("NEXT_LEVEL")){
-                    location = "Int_lvl_won_cl";
+                    firebase_event = "Int_lvl_won_cl";
                 }
                 else if(firebase_log_interstititialLoaction.equals("SPINNER")){
-                    location = "Int_spinner_cl";
+                    firebase_event = "Int_spinner_cl";
                 }
                 else{
-                    location = "";
+                    firebase_event = "";
                 }
                 UtilsHelper.LogEventUsingFirebase(activity, "Interstitial_all_cl");
                 UtilsHelper.LogEventUsingAppsflyer(activity, "Interstitial_all_cl");
-                UtilsHelper.LogEventUsingFirebase(activity, location);
+                UtilsHelper.LogEventUsingFirebase(activity, firebase_event);
                 TryLogFTUInterstitialStartClick();
                 LogToConsole("----> Ad mob Clicked");
             };
@@ -319,24 +319,24 @@ public class InterstitialHelper {
             }
 
             if(UnityPlayerActivity.interstitial_logic.equals("new_setup")){
-                long first_interstitial_milis = UnityPlayerActivity.LoadLong("last_interstitial_time", activityInstance);
-                Log.i("PERSONALIZATION","ShowInterstitial last_interstitial="+first_interstitial_milis);
+                long last_interstitial_milis = UnityPlayerActivity.LoadLong("last_interstitial_time", activityInstance);
+                Log.i("PERSONALIZATION","ShowInterstitial last_interstitial="+last_interstitial_milis);
                 // A stored value of 0 is treated as no earlier interstitial, so no limit applies.
-                if(first_interstitial_milis!=0){
+                if(last_interstitial_milis!=0){
 
                     // Whole UTC days since the epoch, by integer division by 86,400,000 ms.
                     // Example: 1,700,000,000,000 ms gives day 19675.
-                    int day_first_inter = (int)(first_interstitial_milis / (24*60*60*1000));
+                    int day_last_inter = (int)(last_interstitial_milis / (24*60*60*1000));
                     long current_timestamp = new Date(System.currentTimeMillis()).getTime();
                     int day_current =   (int)(current_timestamp / (24*60*60*1000));
-                    Log.i("PERSONALIZATION","ShowInterstitial last_interstitial : milis="+first_interstitial_milis+", day="+day_first_inter);
+                    Log.i("PERSONALIZATION","ShowInterstitial last_interstitial : milis="+last_interstitial_milis+", day="+day_last_inter);
                     Log.i("PERSONALIZATION","ShowInterstitial current : milis="+current_timestamp+", day="+day_current);
 
-                    if(day_first_inter!=day_current){
+                    if(day_last_inter!=day_current){
                     }
                     else{
                         //ova su iste sredim logiku
-                        if( (current_timestamp - first_interstitial_milis)<3600000 )
+                        if( (current_timestamp - last_interstitial_milis)<3600000 )
                         {
                             interstitialHelperInterface.InterstitialNoFill();
                             return;
@@ -374,8 +374,8 @@ public class InterstitialHelper {
             }
         } else {
             //"2" puts the native full screen ad before the admob interstitial
-            String cannas = interstitialLocation.equals("START") ? UnityPlayerActivity.first_interstitial : UnityPlayerActivity.first_interstitial_end_level;
-            boolean isPrioritet = cannas.equals("2");
+            String prioritySetting = interstitialLocation.equals("START") ? UnityPlayerActivity.first_interstitial : UnityPlayerActivity.first_interstitial_end_level;
+            boolean isPrioritet = prioritySetting.equals("2");
             if(isPrioritet){
                 LogToConsole("----> native na prvom mestu pozicija = "+interstitialLocation);
                 String firebase_event = "";
