@@ -47,9 +47,7 @@ public class UtilsHelper {
     public static int GetPixelsDimFromDP (float val , Context context)
     {
         Resources r = context.getResources();
-        int px = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP,val,r.getDisplayMetrics());
-
-        return px ;
+        return (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP,val,r.getDisplayMetrics());
 
     }
 
