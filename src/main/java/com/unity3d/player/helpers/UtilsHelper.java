@@ -106,16 +106,16 @@ public class UtilsHelper {
             UnityPlayerActivity.mFirebaseAnalytics.logEvent(tag, params);
     }
 
-    public static void LogToFirebaseNotif (Context context, String NotificationIDKey ,String categorySubString , String tag)
+    public static void LogToFirebaseNotif (Context context, String eventName ,String paramName , String paramValue)
     {
 
 
         if (UnityPlayerActivity.ENABLE_LOG == false) return ;
 
             Bundle params = new Bundle();
-            params.putString (categorySubString, tag);
+            params.putString (paramName, paramValue);
             FirebaseAnalytics mFirebaseAnalytics = FirebaseAnalytics.getInstance(context);
-            mFirebaseAnalytics.logEvent(NotificationIDKey, params);
+            mFirebaseAnalytics.logEvent(eventName, params);
 
     }
 
@@ -162,12 +162,12 @@ public class UtilsHelper {
                 AppsFlyerLib.getInstance().logEvent(context, text, eventValue);
     }
 
-    private static final float billion = 1000000 ;
+    private static final float million = 1000000 ;
 
    /** Ad-revenue callers pass the value in micros with true; the flag adds nothing to the one-argument form. */
-   public static void SetTotalRevenueForUser(double real_revenue, boolean inMicros)
+   public static void SetTotalRevenueForUser(double revenue_micros, boolean inMicros)
    {
-       SetTotalRevenueForUser(real_revenue);
+       SetTotalRevenueForUser(revenue_micros);
    }
 
    /**
@@ -175,10 +175,10 @@ public class UtilsHelper {
     * becomes 0.05 and is added to both the session total and the stored lifetime total. With an
     * earlier total of 0, that reaches the ltv_0005 threshold.
     */
-   public static void SetTotalRevenueForUser(double real_revenue)
+   public static void SetTotalRevenueForUser(double revenue_micros)
    {
        float last_total_revenue = GetTotalRevenueForUser();
-       float total_rev_new = (float) ConvertMicroTotalRevenueToRealRevenue(real_revenue) ;
+       float total_rev_new = (float) ConvertMicroTotalRevenueToRealRevenue(revenue_micros) ;
 
        SetRevenuePerSession(total_rev_new);
 
