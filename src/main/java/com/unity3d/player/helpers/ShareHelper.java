@@ -238,12 +238,12 @@ private Activity activityInstance = null;
      * Shares the given text through the network's app when it is installed, else through the
      * system's share chooser.
      */
-    public void ShareDeafultImage (OfferType type , String filename)
+    public void ShareDeafultImage (OfferType type , String text)
     {
         try {
             Intent share = new Intent(Intent.ACTION_SEND);
             share.setType("text/plain");
-            share.putExtra(Intent.EXTRA_TEXT, filename);
+            share.putExtra(Intent.EXTRA_TEXT, text);
             String app = type == OfferType.DEFAULT_IMAGE_FACEBOOK_SHARE ? "com.facebook.katana"
                     : type == OfferType.DEFAULT_IMAGE_TWITTER_SHARE ? "com.twitter.android"
                     : type == OfferType.DEFAULT_IMAGE_INSTAGRAM_SHARE ? "com.instagram.android" : null;
