@@ -99,11 +99,11 @@ public class NotifClickedReceiver extends BroadcastReceiver {
             }
         }
 
-        Intent intentd = new Intent( context, UnityPlayerActivity.class );
+        Intent launchIntent = new Intent( context, UnityPlayerActivity.class );
         // This flag is required to start an activity from a receiver context, which has no task of
         // its own.
-        intentd.setFlags( Intent.FLAG_ACTIVITY_NEW_TASK );
-        context.startActivity( intentd );
+        launchIntent.setFlags( Intent.FLAG_ACTIVITY_NEW_TASK );
+        context.startActivity( launchIntent );
     }
 
     public int LoadInt(String key,Context c)
