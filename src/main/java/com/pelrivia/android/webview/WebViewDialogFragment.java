@@ -89,7 +89,6 @@ public class WebViewDialogFragment extends DialogFragment implements IBackButton
         UnityPlayer.currentActivity.runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                Bundle arguments = getArguments();
                 WebSettings webViewSettings = webView.getSettings();
                 webViewSettings.setBuiltInZoomControls(isEnabled);
                 webViewSettings.setSupportZoom(isEnabled);
@@ -134,14 +133,12 @@ public class WebViewDialogFragment extends DialogFragment implements IBackButton
         return Instance;
     }
 
-    public void loadURL(String newUrl) {
-
-        final String url = newUrl;
+    public void loadURL(final String newUrl) {
 
         UnityPlayer.currentActivity.runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                webView.loadUrl(url);
+                webView.loadUrl(newUrl);
             }
         });
     }
