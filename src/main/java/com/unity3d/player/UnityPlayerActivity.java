@@ -30,8 +30,6 @@ import com.facebook.FacebookSdk;
 import com.facebook.LoggingBehavior;
 import com.facebook.appevents.AppEventsLogger;
 import com.flurry.android.FlurryAgent;
-import com.google.android.gms.common.api.GoogleApiClient;
-import com.google.android.gms.games.Games;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
 import com.google.android.play.core.review.ReviewInfo;
@@ -281,11 +279,11 @@ public class UnityPlayerActivity extends Activity implements IabBroadcastReceive
             }
 
             @Override
-            public void VideoClosed(boolean fromStart) {
-                String fromStartString = String.valueOf(fromStart);
+            public void VideoClosed(boolean rewardUser) {
+                String rewardUserString = String.valueOf(rewardUser);
 
-                Log.i("video_helper_log", "VideoClosed giveReward=" + fromStartString);
-                UnityPlayer.UnitySendMessage("CommunicationController", "VideoPlayBackClosed", fromStartString);
+                Log.i("video_helper_log", "VideoClosed giveReward=" + rewardUserString);
+                UnityPlayer.UnitySendMessage("CommunicationController", "VideoPlayBackClosed", rewardUserString);
                 fromAD = false;
             }
 
@@ -478,7 +476,7 @@ public class UnityPlayerActivity extends Activity implements IabBroadcastReceive
 
                 Log.i("notif_log", "churnNotifType=" + churnNotifType);
 
-                if (!giftCoins.equals("0") || !churnNotifType.equals("0") || motivaciona == 1 || turnOnShop == 1) {
+                if (giftCoins.equals("1") || !churnNotifType.equals("0") || motivaciona == 1 || turnOnShop == 1) {
 
                     String parameterToNotif = "";
 
@@ -486,6 +484,7 @@ public class UnityPlayerActivity extends Activity implements IabBroadcastReceive
                         parameterToNotif += churnNotifType;
 
                         UnityPlayerActivity.SaveInt("churnCollected", 1);
+                        UnityPlayerActivity.SaveInt("churnNotif", 0);
                     }
 
                     if (motivaciona == 1) {
@@ -590,7 +589,16 @@ public class UnityPlayerActivity extends Activity implements IabBroadcastReceive
             ToastMessage(getString(R.string.no_internet_toast));
             return;
         }
-        Games.Players.getCurrentPlayerId(GoogleApiClient.getAllClients().iterator().next());
+        final String finalTextForShare = mainActivity.getString(R.string.invitation_cta);
+
+        this.runOnUiThread(new Runnable() {
+            public void run() {
+                Intent shareIntent = new Intent(Intent.ACTION_SEND);
+                shareIntent.setType("text/plain");
+                shareIntent.putExtra(Intent.EXTRA_TEXT, finalTextForShare);
+                startActivity(Intent.createChooser(shareIntent, null));
+            }
+        });
     }
 
     public void FacebookShare(String invitation) {
@@ -1029,10 +1037,10 @@ public class UnityPlayerActivity extends Activity implements IabBroadcastReceive
 
     public void LogErrorToFirebase(String eventText) {
 
-        String myProperty = eventText.length() > 99 ? eventText.substring(0, 99) : eventText;
+        String errorText = eventText.length() > 99 ? eventText.substring(0, 99) : eventText;
 
         Bundle bundle = new Bundle();
-        bundle.putString("error_parametar", myProperty);
+        bundle.putString("error_parametar", errorText);
 
         UtilsHelper.LogToFirebaseWithParams("error_event", bundle);
     }
@@ -1219,56 +1227,57 @@ public class UnityPlayerActivity extends Activity implements IabBroadcastReceive
             String levelUrl = "https://scores-db.example/Scores/" + levelName + "/";
             DatabaseReference mPostReference = database.getReferenceFromUrl(levelUrl);
 
+            final String rangeName = userScore <= 400 ? "400-0" : userScore <= 500 ? "500-400" : userScore <= 600 ? "600-500"
+                    : userScore <= 700 ? "700-600" : userScore <= 800 ? "800-700" : userScore <= 900 ? "900-800" : "1000-900";
+
             mPostReference.runTransaction(new Transaction.Handler() {
 
                 @Override
                 public Transaction.Result doTransaction(MutableData mutableData) {
+                    MutableData rangeData = mutableData.child(rangeName);
+                    Integer count = rangeData.getValue(Integer.class);
+                    if (count != null) {
+                        rangeData.setValue(count + 1);
+                    }
                     return Transaction.success(mutableData);
                 }
 
                 @Override
-                public void onComplete(DatabaseError databaseError, boolean b, DataSnapshot dataSnapshot) {
+                public void onComplete(DatabaseError databaseError, boolean committed, DataSnapshot dataSnapshot) {
 
                     try {
 
                         int completedOnFirstTry = 0;
-                        String rangeName = "900-800";
 
                         Map<String, Integer> mapa = new HashMap<>();
                         for (DataSnapshot postSnapshot : dataSnapshot.getChildren()) {
                             mapa.put(postSnapshot.getKey(), postSnapshot.getValue(Integer.class));
                         }
+                        // the user is ranked against the other players: the count just added is left out
+                        if (committed) {
+                            mapa.put(rangeName, mapa.get(rangeName) - 1);
+                        }
 
-                        String levelUrl = "https://scores-db.example/Scores/" + levelName + "/";
                         int sumaUcesnika = mapa.get("400-0") + mapa.get("500-400") + mapa.get("600-500") + mapa.get("700-600") + mapa.get("800-700") + mapa.get("900-800") + mapa.get("1000-900");
 
                         // players in lower ranges plus half of the user's own range
                         if (userScore <= 400) {
                             completedOnFirstTry = mapa.get("400-0") / 2;
-                            rangeName = "400-0";
                         } else if (userScore <= 500) {
                             completedOnFirstTry = mapa.get("400-0") + mapa.get("500-400") / 2;
-                            rangeName = "500-400";
                         } else if (userScore <= 600) {
                             completedOnFirstTry = mapa.get("400-0") + mapa.get("500-400") + mapa.get("600-500") / 2;
-                            rangeName = "600-500";
                         } else if (userScore <= 700) {
                             completedOnFirstTry = mapa.get("400-0") + mapa.get("500-400") + mapa.get("600-500") + mapa.get("700-600") / 2;
-                            rangeName = "700-600";
                         } else if (userScore <= 800) {
                             completedOnFirstTry = mapa.get("400-0") + mapa.get("500-400") + mapa.get("600-500") + mapa.get("700-600") + mapa.get("800-700") / 2;
-                            rangeName = "800-700";
                         } else if (userScore <= 900) {
                             completedOnFirstTry = mapa.get("400-0") + mapa.get("500-400") + mapa.get("600-500") + mapa.get("700-600") + mapa.get("800-700") + mapa.get("900-800") / 2;
                         } else {
                             completedOnFirstTry = (mapa.get("400-0") + mapa.get("500-400") + mapa.get("600-500") + mapa.get("700-600") + mapa.get("800-700") + mapa.get("900-800")) + mapa.get("1000-900") / 2;
-                            rangeName = "1000-900";
                         }
 
                         int percentToUser = Math.round(completedOnFirstTry * 100 / sumaUcesnika);
-
-                        DatabaseReference mPostReferenceTemp = database.getReferenceFromUrl(levelUrl + rangeName);
-                        mPostReferenceTemp.setValue(mapa.get(rangeName) + 1);
 
                         UnityPlayer.UnitySendMessage("CommunicationController", "PercentCalculationDone", String.valueOf(percentToUser));
 
@@ -1349,9 +1358,9 @@ public class UnityPlayerActivity extends Activity implements IabBroadcastReceive
         String oldBestOfferPrice = InappHelper.packages.get(SKUoffer).getPrice();
         long priceBestOffer = InappHelper.packages.get(SKUoffer).getPriceInMacros();
 
-        float deakyPercent = (((float) (priceBestOffer - priceSpecialOffer)) / 1000000.0f);
+        float priceDifference = (((float) (priceBestOffer - priceSpecialOffer)) / 1000000.0f);
 
-        discount = TrimDecimals(deakyPercent);
+        discount = TrimDecimals(priceDifference);
 
         float specialOfferPriceMicros = (float) priceSpecialOffer;
         String specialOfferPriceString = TrimDecimals(specialOfferPriceMicros / 1000000.0f);
@@ -1364,12 +1373,9 @@ public class UnityPlayerActivity extends Activity implements IabBroadcastReceive
         Log.i("specialOffer", "Old offer : title = " + oldBestOfferTitle + " price = " + oldBestOfferPrice);
         Log.i("specialOffer", "Offer percent :" + percantage + " , Price difference :" + discountPriceString);
 
-        String notif3ID = "";
-        String notifTekst = "";
+        String notifTemplate = purchase_not_finished_notif_tekst.equals("price_discount") ? getResources().getString(R.string.purchase_not_finished_1) : getResources().getString(R.string.purchase_not_finished_2);
 
-        notif3ID = purchase_not_finished_notif_tekst.equals("price_discount") ? getResources().getString(R.string.purchase_not_finished_1) : getResources().getString(R.string.purchase_not_finished_2);
-
-        notifTekst = notif3ID
+        String notifTekst = notifTemplate
                 .replace("[number_of_coins]", coinsString)
                 .replace("[price]", packSpecialOfferPrice)
                 .replace("[discount]", discountPriceString)
@@ -1378,7 +1384,7 @@ public class UnityPlayerActivity extends Activity implements IabBroadcastReceive
                 .replace("[title]", packSpecialOfferTitle)
                 .replace("[percent]", percantage);
 
-        SqueduleNotif(1013, notifTekst, NotifReceiver.SPECIAL_OFFER_NOTIF_TIME);
+        SqueduleNotif(NotifReceiver.SPECIAL_OFFER_NOTIF_ID, notifTekst, NotifReceiver.SPECIAL_OFFER_NOTIF_TIME);
     }
 
     public void SqueduleRetentionNotif(int idNotif, int startLevel, int maxLevel, int time, int currentLevel) {
@@ -1394,7 +1400,7 @@ public class UnityPlayerActivity extends Activity implements IabBroadcastReceive
         int countValue = 0;
         AlarmManager alarmManager;
 
-        if (idNotif == 1012) {
+        if (idNotif == NotifReceiver.MOTIVACIONA_NOTIF_ID) {
             if (!motivation_notif) {
                 return;
             }
@@ -1415,14 +1421,13 @@ public class UnityPlayerActivity extends Activity implements IabBroadcastReceive
             }
 
             // how many times this notification has been shown
-            int javljanje = 1;
-            javljanje = LoadInt("motivaciona") + 1;
+            int javljanje = LoadInt("motivaciona") + 1;
             if (javljanje > 2) {
                 return;
             }
             countValue = javljanje;
 
-        } else if (idNotif == 1011) {
+        } else if (idNotif == NotifReceiver.POHVALNA_NOTIF_ID) {
             if (!pohvalne_notif) {
                 return;
             }
@@ -1432,13 +1437,13 @@ public class UnityPlayerActivity extends Activity implements IabBroadcastReceive
             exactTime = NotifReceiver.POHVALNA_NOTIF_TIME;
             if (randomNumber == 0) {
 
-                String textTest = getResources().getString(R.string.pohvalna_text_1).replace("[LEVELS]", String.valueOf(maxLevel - startLevel + 1));
-                Log.i("RetentionNotif", "textLocalized" + textTest);
+                String textLocalized = getResources().getString(R.string.pohvalna_text_1).replace("[LEVELS]", String.valueOf(maxLevel - startLevel + 1));
+                Log.i("RetentionNotif", "textLocalized" + textLocalized);
 
-                textTest = textTest.replace("[MINUTES]", String.valueOf((int) Math.ceil(time / 60f)));
+                textLocalized = textLocalized.replace("[MINUTES]", String.valueOf((int) Math.ceil(time / 60f)));
 
-                Log.i("RetentionNotif", "textLocalized" + textTest);
-                notifText = textTest;
+                Log.i("RetentionNotif", "textLocalized" + textLocalized);
+                notifText = textLocalized;
 
                 rText = "X levels in under X minutes";
 
@@ -1456,8 +1461,7 @@ public class UnityPlayerActivity extends Activity implements IabBroadcastReceive
                 rText = "Youre so smart.";
             }
 
-            int javljanje = 1;
-            javljanje = LoadInt("pohvalna") + 1;
+            int javljanje = LoadInt("pohvalna") + 1;
             countValue = javljanje;
         }
 
@@ -1470,7 +1474,7 @@ public class UnityPlayerActivity extends Activity implements IabBroadcastReceive
         myIntent.putExtra("SUBJECT_KEY", notifText);
         myIntent.putExtra("ID_KEY", idNotif);
         alarmManager = (AlarmManager) UnityPlayerActivity.this.getSystemService(ALARM_SERVICE);
-        alarmManager.set(AlarmManager.RTC_WAKEUP, timeToShow, PendingIntent.getBroadcast(UnityPlayerActivity.this, idNotif, myIntent, 0));
+        alarmManager.set(AlarmManager.RTC_WAKEUP, timeToShow, PendingIntent.getBroadcast(UnityPlayerActivity.this, idNotif, myIntent, PendingIntent.FLAG_UPDATE_CURRENT));
 
 
         Log.i("RetentionNotif", "SqueduleRetentionNotif brojJavljanja=" + countValue + ", rText=" + rText);
@@ -1483,11 +1487,11 @@ public class UnityPlayerActivity extends Activity implements IabBroadcastReceive
                 Log.i("notif_log", "SqueduleNotif " + ID);
                 String textForNotif = Notiftekst;
                 int finalSecounds = Secounds;
-                if (ID == 1000) {
+                if (ID == NotifReceiver.DAILY_BONUS_NOTIFICATION_ID) {
                     textForNotif = UnityPlayerActivity.this.getString(R.string.notif_daily_bonus);
                     Log.i("notif_log", "FOR COLLECTED");
                     UnityPlayerActivity.SaveInt("daily_reward_not_collected", 0);
-                } else if (ID == 999) {
+                } else if (ID == NotifReceiver.DAILY_BONUS_NOT_COLLECTED_NOTIFICATION_ID) {
                     textForNotif = UnityPlayerActivity.this.getString(R.string.notif_daily_bonus);
                     int numberOfIgnorance = LoadInt("daily_reward_not_collected");
 
@@ -1499,10 +1503,10 @@ public class UnityPlayerActivity extends Activity implements IabBroadcastReceive
                         finalSecounds = NotifReceiver.DAILY_BONUS_NOT_COLLECTED_NOTIFICATION_TIME_3;
                     }
                     Log.i("notif_log", "NOT COLLECTED finalSecounds=" + finalSecounds);
-                } else if (ID == 1007) {
+                } else if (ID == NotifReceiver.GIFT_200COINS_NOTIF_ID) {
                     finalSecounds = NotifReceiver.GIFT_200COINS_NOTIF_TIME;
                     textForNotif = UnityPlayerActivity.this.getString(R.string.gift_coins);
-                } else if (ID == 1008) {
+                } else if (ID == NotifReceiver.SPENDER_SPECIAL_OFFER_NOTIF_ID) {
                     textForNotif = UnityPlayerActivity.this.getString(R.string.spender_notif);
                 }
 
@@ -1514,7 +1518,7 @@ public class UnityPlayerActivity extends Activity implements IabBroadcastReceive
                 myIntent.putExtra("SUBJECT_KEY", textForNotif);
                 myIntent.putExtra("ID_KEY", ID);
                 AlarmManager alarmManager = (AlarmManager) UnityPlayerActivity.this.getSystemService(ALARM_SERVICE);
-                alarmManager.set(AlarmManager.RTC_WAKEUP, timeToShow, PendingIntent.getBroadcast(UnityPlayerActivity.this, ID, myIntent, 0));
+                alarmManager.set(AlarmManager.RTC_WAKEUP, timeToShow, PendingIntent.getBroadcast(UnityPlayerActivity.this, ID, myIntent, PendingIntent.FLAG_UPDATE_CURRENT));
             }
         });
 
@@ -1533,10 +1537,10 @@ public class UnityPlayerActivity extends Activity implements IabBroadcastReceive
             SqueduleChurnNotifs("one");
         }
 
-        SqueduleNotif(1004, getString(R.string.notif_eng_1), NotifReceiver.ENGAGMENT_NOTIFICATIONS_1_TIME);
-        SqueduleNotif(1005, getString(R.string.notif_eng_2), NotifReceiver.ENGAGMENT_NOTIFICATIONS_2_TIME);
-        SqueduleNotif(1006, getString(R.string.notif_eng_3), NotifReceiver.ENGAGMENT_NOTIFICATIONS_3_TIME);
-        SqueduleNotif(1010, getString(R.string.notif_eng_3), NotifReceiver.ENGAGMENT_NOTIFICATIONS_4_TIME);
+        SqueduleNotif(NotifReceiver.ENGAGMENT_1_NOTIFICATION_ID, getString(R.string.notif_eng_1), NotifReceiver.ENGAGMENT_NOTIFICATIONS_1_TIME);
+        SqueduleNotif(NotifReceiver.ENGAGMENT_2_NOTIFICATION_ID, getString(R.string.notif_eng_2), NotifReceiver.ENGAGMENT_NOTIFICATIONS_2_TIME);
+        SqueduleNotif(NotifReceiver.ENGAGMENT_3_NOTIFICATION_ID, getString(R.string.notif_eng_3), NotifReceiver.ENGAGMENT_NOTIFICATIONS_3_TIME);
+        SqueduleNotif(NotifReceiver.ENGAGMENT_4_NOTIFICATION_ID, getString(R.string.notif_eng_3), NotifReceiver.ENGAGMENT_NOTIFICATIONS_4_TIME);
 
     }
 
@@ -1548,16 +1552,16 @@ public class UnityPlayerActivity extends Activity implements IabBroadcastReceive
             UnityPlayerActivity.SaveInt("hints_for_churn", 1);
             String churnNotifText = getString(R.string.notif_churn_4);
 
-            SqueduleNotif(1001, churnNotifText, 5400);
-            SqueduleNotif(1002, churnNotifText, NotifReceiver.CHURN_NOTIFICATION_2_TIME);
-            SqueduleNotif(1003, churnNotifText, NotifReceiver.CHURN_NOTIFICATION_3_TIME);
+            SqueduleNotif(NotifReceiver.CHURN_NOTIFICATION_1_ID, churnNotifText, NotifReceiver.CHURN_NOTIFICATION_1_TIME);
+            SqueduleNotif(NotifReceiver.CHURN_NOTIFICATION_2_ID, churnNotifText, NotifReceiver.CHURN_NOTIFICATION_2_TIME);
+            SqueduleNotif(NotifReceiver.CHURN_NOTIFICATION_3_ID, churnNotifText, NotifReceiver.CHURN_NOTIFICATION_3_TIME);
         } else {
             UnityPlayerActivity.SaveInt("hints_for_churn", 3);
             String churnNotifText = getString(R.string.notif_churn_1);
 
-            SqueduleNotif(1001, churnNotifText, 5400);
-            SqueduleNotif(1002, churnNotifText, NotifReceiver.CHURN_NOTIFICATION_2_TIME);
-            SqueduleNotif(1003, churnNotifText, NotifReceiver.CHURN_NOTIFICATION_3_TIME);
+            SqueduleNotif(NotifReceiver.CHURN_NOTIFICATION_1_ID, churnNotifText, NotifReceiver.CHURN_NOTIFICATION_1_TIME);
+            SqueduleNotif(NotifReceiver.CHURN_NOTIFICATION_2_ID, churnNotifText, NotifReceiver.CHURN_NOTIFICATION_2_TIME);
+            SqueduleNotif(NotifReceiver.CHURN_NOTIFICATION_3_ID, churnNotifText, NotifReceiver.CHURN_NOTIFICATION_3_TIME);
         }
 
     }
@@ -1574,23 +1578,23 @@ public class UnityPlayerActivity extends Activity implements IabBroadcastReceive
         runOnUiThread(new Runnable() {
             public void run() {
 
-                UnityPlayerActivity.this.UnSqueduleNotif(999);
-                UnityPlayerActivity.this.UnSqueduleNotif(1000);
-                UnityPlayerActivity.this.UnSqueduleNotif(1001);
-                UnityPlayerActivity.this.UnSqueduleNotif(1002);
-                UnityPlayerActivity.this.UnSqueduleNotif(1003);
-                UnityPlayerActivity.this.UnSqueduleNotif(1004);
-                UnityPlayerActivity.this.UnSqueduleNotif(1005);
-                UnityPlayerActivity.this.UnSqueduleNotif(1006);
-                UnityPlayerActivity.this.UnSqueduleNotif(1010);
+                UnityPlayerActivity.this.UnSqueduleNotif(NotifReceiver.DAILY_BONUS_NOT_COLLECTED_NOTIFICATION_ID);
+                UnityPlayerActivity.this.UnSqueduleNotif(NotifReceiver.DAILY_BONUS_NOTIFICATION_ID);
+                UnityPlayerActivity.this.UnSqueduleNotif(NotifReceiver.CHURN_NOTIFICATION_1_ID);
+                UnityPlayerActivity.this.UnSqueduleNotif(NotifReceiver.CHURN_NOTIFICATION_2_ID);
+                UnityPlayerActivity.this.UnSqueduleNotif(NotifReceiver.CHURN_NOTIFICATION_3_ID);
+                UnityPlayerActivity.this.UnSqueduleNotif(NotifReceiver.ENGAGMENT_1_NOTIFICATION_ID);
+                UnityPlayerActivity.this.UnSqueduleNotif(NotifReceiver.ENGAGMENT_2_NOTIFICATION_ID);
+                UnityPlayerActivity.this.UnSqueduleNotif(NotifReceiver.ENGAGMENT_3_NOTIFICATION_ID);
+                UnityPlayerActivity.this.UnSqueduleNotif(NotifReceiver.ENGAGMENT_4_NOTIFICATION_ID);
 
-                UnityPlayerActivity.this.UnSqueduleNotif(1007);
-                UnityPlayerActivity.this.UnSqueduleNotif(1008);
+                UnityPlayerActivity.this.UnSqueduleNotif(NotifReceiver.GIFT_200COINS_NOTIF_ID);
+                UnityPlayerActivity.this.UnSqueduleNotif(NotifReceiver.SPENDER_SPECIAL_OFFER_NOTIF_ID);
 
-                UnityPlayerActivity.this.UnSqueduleNotif(1012);
-                UnityPlayerActivity.this.UnSqueduleNotif(1011);
+                UnityPlayerActivity.this.UnSqueduleNotif(NotifReceiver.MOTIVACIONA_NOTIF_ID);
+                UnityPlayerActivity.this.UnSqueduleNotif(NotifReceiver.POHVALNA_NOTIF_ID);
 
-                UnityPlayerActivity.this.UnSqueduleNotif(1013);
+                UnityPlayerActivity.this.UnSqueduleNotif(NotifReceiver.SPECIAL_OFFER_NOTIF_ID);
             }
         });
     }
@@ -2237,6 +2241,7 @@ public class UnityPlayerActivity extends Activity implements IabBroadcastReceive
     void LoadSpinerTimeStamps() {
         staticContext = getApplicationContext();
         GetImpresionsAndIntervalSpinner();
+        spinnerRewardedTimestamps.clear();
 
         Log.i("SpinnerRewarded", "Trying to load...");
         for (int i = 0; i < spinnerImpressions; i++) {
@@ -2342,6 +2347,7 @@ public class UnityPlayerActivity extends Activity implements IabBroadcastReceive
 
     void LoadTimeStamps() {
         GetImpresionsAndInterval();
+        rewardedADTimeStamps.clear();
 
         Log.i("RewardedTimeStamp", "Trying to load...");
         for (int i = 0; i < impressions; i++) {
@@ -2355,15 +2361,13 @@ public class UnityPlayerActivity extends Activity implements IabBroadcastReceive
 
     public String GetEndLevelRewardCoins() {
         String[] parts = end_level_reward.split(",", 2);
-        String part1 = parts[0];
-        return part1;
+        return parts[0];
     }
 
     public int GetEndLevelReward() {
         String[] parts = end_level_reward.split(",", 2);
         if (parts.length > 1) {
-            String part2 = parts[1];
-            return Integer.parseInt(part2);
+            return Integer.parseInt(parts[1]);
         }
         return 200;
     }
@@ -2707,33 +2711,33 @@ public class UnityPlayerActivity extends Activity implements IabBroadcastReceive
         );
     }
 
-    private void CallGameReview(final String backOptuon) {
+    private void CallGameReview(final String backupOption) {
 
         final ReviewManager manager = ReviewManagerFactory.create(this);
 
-        manager.requestReviewFlow().addOnCompleteListener(task1 -> {
-            if (task1.isSuccessful()) {
+        manager.requestReviewFlow().addOnCompleteListener(requestTask -> {
+            if (requestTask.isSuccessful()) {
                 // We can get the ReviewInfo object
-                ReviewInfo reviewEntry = task1.getResult();
+                ReviewInfo reviewEntry = requestTask.getResult();
 
                 milis = System.currentTimeMillis();
-                manager.launchReviewFlow(this, reviewEntry).addOnCompleteListener(task4 -> {
-                    if (task4.isSuccessful()) {
+                manager.launchReviewFlow(this, reviewEntry).addOnCompleteListener(launchTask -> {
+                    if (launchTask.isSuccessful()) {
                         // a flow that closes this fast was most likely not shown
                         if(System.currentTimeMillis() - milis < 1300){
-                            ShowBackupForRate(backOptuon);
+                            ShowBackupForRate(backupOption);
                         }
                         else {
                             LogEventUsingFirebase("rate_dialog_impr");
                             LogEventUsingFirebase("rate_all");
                         }
                     } else {
-                        ShowBackupForRate(backOptuon);
+                        ShowBackupForRate(backupOption);
                     }
                 });
             } else {
                 // Review request failed, use the backup option
-                ShowBackupForRate(backOptuon);
+                ShowBackupForRate(backupOption);
             }
         });
     }
@@ -2766,8 +2770,7 @@ public class UnityPlayerActivity extends Activity implements IabBroadcastReceive
 
     public int ReadDeviceVolume() {
         AudioManager am = (AudioManager) getSystemService(Context.AUDIO_SERVICE);
-        int value = am.getStreamVolume(AudioManager.STREAM_MUSIC);
-        return value;
+        return am.getStreamVolume(AudioManager.STREAM_MUSIC);
     }
 
     boolean verifyDeveloperPayload(Purchase p) {

@@ -33,11 +33,11 @@ final class AdsManager {
             new InMobiSdkInfo(),
             new Adapters.PlacementAdapter(), new Adapters.OfferAdapter(), new IronSourceAdapter(), new TapjoyAdapter(),
             new MIntegralNetwork(),
-            new MaioAdapter2(), new MediaBrixNetwork(), new MillennialNetwork(), new MobFoxNetwork(),
+            new MaioSdkInfo(), new MediaBrixNetwork(), new MillennialNetwork(), new MobFoxNetwork(),
             new MoPubNetwork(),
-            new NetworkAdapters2.UnityAdsAdapter(), new NetworkAdapters2.UnityServicesAdapter(),
-            new NetworkAdapters2.AdUnitAdapter(), new OpenXAdapter(), new RfmAdapter(),
-            new PresageAdapter2(),
+            new UnityNetworkAdapters.UnityAdsAdapter(), new UnityNetworkAdapters.UnityServicesAdapter(),
+            new UnityNetworkAdapters.AdUnitAdapter(), new OpenXAdapter(), new RfmAdapter(),
+            new PresageSdkInfo(),
             new NetworkAdapters.LegacyVungleAdapter(), new NetworkAdapters.VungleWarrenAdapter(),
             new NetworkAdapters.VunglePubAdapter(),
             new TikTokProvider(),
@@ -64,7 +64,7 @@ final class AdsManager {
 
     private final Context context;
     private final ReceiptVerifier receiptVerifier;
-    private final EventTracker2 eventTracker;
+    private final EventHub eventTracker;
     private final boolean active;
     private final String appVersion;
     private final boolean adsEnabled;
@@ -73,7 +73,7 @@ final class AdsManager {
     private AdsCustomData adsCustomData;
     private List<NativeFunctionBridge> bridges = new ArrayList<>();
 
-    AdsManager(Context context, ReceiptVerifier receiptVerifier, EventTracker2 eventTracker, boolean active,
+    AdsManager(Context context, ReceiptVerifier receiptVerifier, EventHub eventTracker, boolean active,
                String appVersion, boolean adsEnabled, StatusReporter statusReporter) {
         this.context = context;
         this.receiptVerifier = receiptVerifier;

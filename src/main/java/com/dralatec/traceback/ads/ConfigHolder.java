@@ -7,7 +7,7 @@ import android.content.Context;
 import com.dralatec.traceback.DralatecLogLevel;
 
 /**
- * The SDK's state: what it was started with and the parts its start-up (ConfigHolder$5) builds.
+ * The SDK's state: what it was started with and the parts its start-up (SdkStartup) builds.
  * {@link #start} runs the start-up on a thread of its own.
  */
 public final class ConfigHolder {
@@ -23,7 +23,7 @@ public final class ConfigHolder {
     private AsyncRequestHandler requestHandler;
     private KeyValueCache keyValueCache;
     private ReceiptVerifier receiptVerifier;
-    private EventTracker2 eventTracker;
+    private EventHub eventTracker;
     private AdsManager adsManager;
     private Object provider;
     private boolean debugMode;
@@ -48,7 +48,7 @@ public final class ConfigHolder {
         startTime = System.currentTimeMillis();
         textConfig = new TextBuilder(appKey, appKey, "");
         Application application = activity.getApplication();
-        Thread thread = new Thread(new ConfigHolder$5(this, logLevel, appKey, application, false, activity,
+        Thread thread = new Thread(new SdkStartup(this, logLevel, appKey, application, false, activity,
                 true, true, false, true, null), TAG);
         thread.start();
         return thread;
@@ -69,7 +69,7 @@ public final class ConfigHolder {
         return holder.keyValueCache;
     }
 
-    static EventTracker2 eventTracker(ConfigHolder holder) {
+    static EventHub eventTracker(ConfigHolder holder) {
         return holder.getEventTracker();
     }
 
@@ -124,7 +124,7 @@ public final class ConfigHolder {
         return debugMode;
     }
 
-    /** Whether the SDK's own event log (ConfigHolder$5$5) is wanted: in debug mode. */
+    /** Whether the SDK's own event log (DebugEventLogger) is wanted: in debug mode. */
     synchronized boolean isReady() {
         return debugMode;
     }
@@ -165,11 +165,11 @@ public final class ConfigHolder {
         return receiptVerifier;
     }
 
-    synchronized void setEventTracker(EventTracker2 eventTracker) {
+    synchronized void setEventTracker(EventHub eventTracker) {
         this.eventTracker = eventTracker;
     }
 
-    synchronized EventTracker2 getEventTracker() {
+    synchronized EventHub getEventTracker() {
         return eventTracker;
     }
 

@@ -5,16 +5,16 @@ import com.dralatec.traceback.SafeRunnable;
 import org.json.JSONObject;
 
 /** Stores each event EventTracker formatted, then asks for an upload report. */
-final class TrackCallback implements EventTracker.EventListener2 {
-    private final EventTracker2 tracker;
+final class TrackCallback implements EventTracker.FormattedEventListener {
+    private final EventHub tracker;
 
-    TrackCallback(EventTracker2 tracker) {
+    TrackCallback(EventHub tracker) {
         this.tracker = tracker;
     }
 
     @Override
     public final void onEventGenerated(JSONObject event) {
-        EventTracker2.saveEvent(tracker, event, new SafeRunnable() {
+        EventHub.saveEvent(tracker, event, new SafeRunnable() {
             @Override
             public final void safeRun() {
                 tracker.handler.post(new ReportTask(tracker, false));

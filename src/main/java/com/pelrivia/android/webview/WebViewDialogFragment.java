@@ -3,6 +3,7 @@ package com.pelrivia.android.webview;
 import android.app.Dialog;
 import android.app.DialogFragment;
 import android.app.FragmentTransaction;
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -88,7 +89,6 @@ public class WebViewDialogFragment extends DialogFragment implements IBackButton
         UnityPlayer.currentActivity.runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                Bundle arguments = getArguments();
                 WebSettings webViewSettings = webView.getSettings();
                 webViewSettings.setBuiltInZoomControls(isEnabled);
                 webViewSettings.setSupportZoom(isEnabled);
@@ -133,14 +133,12 @@ public class WebViewDialogFragment extends DialogFragment implements IBackButton
         return Instance;
     }
 
-    public void loadURL(String newUrl) {
-
-        final String url = newUrl;
+    public void loadURL(final String newUrl) {
 
         UnityPlayer.currentActivity.runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                webView.loadUrl(url);
+                webView.loadUrl(newUrl);
             }
         });
     }
@@ -340,7 +338,11 @@ public class WebViewDialogFragment extends DialogFragment implements IBackButton
 
                 if(newUrl.startsWith("market://")) {
                     Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(newUrl));
-                    view.getContext().startActivity(intent);
+                    try {
+                        view.getContext().startActivity(intent);
+                    } catch (ActivityNotFoundException e) {
+                        // No app on the device can open this link.
+                    }
                     return true;
                 }
 

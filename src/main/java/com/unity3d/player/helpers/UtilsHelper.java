@@ -47,9 +47,7 @@ public class UtilsHelper {
     public static int GetPixelsDimFromDP (float val , Context context)
     {
         Resources r = context.getResources();
-        int px = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP,val,r.getDisplayMetrics());
-
-        return px ;
+        return (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP,val,r.getDisplayMetrics());
 
     }
 
@@ -108,16 +106,16 @@ public class UtilsHelper {
             UnityPlayerActivity.mFirebaseAnalytics.logEvent(tag, params);
     }
 
-    public static void LogToFirebaseNotif (Context context, String NotificationIDKey ,String categorySubString , String tag)
+    public static void LogToFirebaseNotif (Context context, String eventName ,String paramName , String paramValue)
     {
 
 
         if (UnityPlayerActivity.ENABLE_LOG == false) return ;
 
             Bundle params = new Bundle();
-            params.putString (categorySubString, tag);
+            params.putString (paramName, paramValue);
             FirebaseAnalytics mFirebaseAnalytics = FirebaseAnalytics.getInstance(context);
-            mFirebaseAnalytics.logEvent(NotificationIDKey, params);
+            mFirebaseAnalytics.logEvent(eventName, params);
 
     }
 
@@ -135,13 +133,12 @@ public class UtilsHelper {
             if (UnityPlayerActivity.ENABLE_LOG == false) return ;
 
                 Log.i("ANALITIKA", "Debug - text for log--->  " + text);
-                // Spaces and colons become underscores, and a leading "1" gets an "l_" prefix, so
-                // "1 level:done" is logged as "l_1_level_done". Only a leading "1" gets the
-                // prefix.
+                // Spaces and colons become underscores, and a leading digit gets an "l_" prefix, so
+                // "1 level:done" is logged as "l_1_level_done".
                 text = text.replace(" ", "_");
                 text = text.replace(":", "_");
 
-                if (text.startsWith("1")) text = "l_" + text;
+                if (!text.isEmpty() && Character.isDigit(text.charAt(0))) text = "l_" + text;
 
                 Bundle params = new Bundle();
                 params.putString("event_name", text);
@@ -165,12 +162,12 @@ public class UtilsHelper {
                 AppsFlyerLib.getInstance().logEvent(context, text, eventValue);
     }
 
-    private static final float billion = 1000000 ;
+    private static final float million = 1000000 ;
 
    /** Ad-revenue callers pass the value in micros with true; the flag adds nothing to the one-argument form. */
-   public static void SetTotalRevenueForUser(double real_revenue, boolean inMicros)
+   public static void SetTotalRevenueForUser(double revenue_micros, boolean inMicros)
    {
-       SetTotalRevenueForUser(real_revenue);
+       SetTotalRevenueForUser(revenue_micros);
    }
 
    /**
@@ -178,10 +175,10 @@ public class UtilsHelper {
     * becomes 0.05 and is added to both the session total and the stored lifetime total. With an
     * earlier total of 0, that reaches the ltv_0005 threshold.
     */
-   public static void SetTotalRevenueForUser(double real_revenue)
+   public static void SetTotalRevenueForUser(double revenue_micros)
    {
        float last_total_revenue = GetTotalRevenueForUser();
-       float total_rev_new = (float) ConvertMicroTotalRevenueToRealRevenue(real_revenue) ;
+       float total_rev_new = (float) ConvertMicroTotalRevenueToRealRevenue(revenue_micros) ;
 
        SetRevenuePerSession(total_rev_new);
 
