@@ -593,10 +593,7 @@ public class UnityPlayerActivity extends Activity implements IabBroadcastReceive
 
         this.runOnUiThread(new Runnable() {
             public void run() {
-                Intent shareIntent = new Intent(Intent.ACTION_SEND);
-                shareIntent.setType("text/plain");
-                shareIntent.putExtra(Intent.EXTRA_TEXT, finalTextForShare);
-                startActivity(Intent.createChooser(shareIntent, null));
+                shareHelper.ShareDeafultImage(ShareHelper.OfferType.DEFAULT_IMAGE_DEFAULT_SHARE, finalTextForShare);
             }
         });
     }
