@@ -284,10 +284,9 @@ public abstract class ActivityTracker implements ForegroundCallback {
                 changingConfigurations = activity.isChangingConfigurations();
 
                 synchronized (this) {
-                    if (activeActivities.containsKey(activity) &&
+                    if (activeActivities.remove(activity) != null &&
                             !activity.getLocalClassName().equals(decodeString(178, '\ua589', 43).intern())) {
 
-                        activeActivities.remove(activity);
                         remaining = activeActivities.size();
                     }
                 }
