@@ -1,5 +1,6 @@
 package com.dralatec.traceback.ads;
 
+import java.util.Arrays;
 import java.util.List;
 
 /**
@@ -62,14 +63,13 @@ public final class AlternativeNode extends ExpressionNode
 
         AlternativeNode that = (AlternativeNode) o;
 
-        return !(children != null ?
-                !children.equals(that.children) : that.children != null);
+        return Arrays.equals(children, that.children);
     }
 
     @Override
     public final int hashCode()
     {
-        return children != null ? children.hashCode() : 0;
+        return Arrays.hashCode(children);
     }
 
     private static char $firstKey = '\uefa1';

@@ -476,7 +476,7 @@ public class ClassDescriptor extends ScriptObject {
                     case 10:
                         return this.descriptor;
                     default:
-                        continue;
+                        return null;
                 }
             }
         }

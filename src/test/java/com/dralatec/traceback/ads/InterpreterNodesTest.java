@@ -13,6 +13,8 @@ import java.util.Arrays;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
+import java.util.concurrent.FutureTask;
+import java.util.concurrent.TimeUnit;
 
 /**
  * Values through the script nodes, built by hand: the parser reads hidden tables, the nodes don't.
@@ -84,6 +86,25 @@ public class InterpreterNodesTest {
                 new ConditionalNode(new EqualityStringDecoder(i, lit(5), null), new StopOperation(), null)));
         new WhileLoop(null, lit(true), null, breaks).evaluate(frame, null);
         assertEquals(5, frame.get("i"));
+    }
+
+    @Test
+    public void blocksOfEqualStatementsAreEqual() {
+        Node x = new VariableReference("x", null);
+        AlternativeNode block = new AlternativeNode(Arrays.asList(new ConditionWrapperNode(x)));
+        AlternativeNode same = new AlternativeNode(Arrays.asList(new ConditionWrapperNode(x)));
+        assertTrue(block.equals(same));
+        assertEquals(block.hashCode(), same.hashCode());
+    }
+
+    @Test
+    public void classBuilderAnswersNullToACallItLacks() throws Exception {
+        FutureTask<Object> call = new FutureTask<>(() ->
+                new ClassDescriptor.ClassDescriptorBuilder().dispatch("unknown", Collections.emptyList(), null, null));
+        Thread thread = new Thread(call);
+        thread.setDaemon(true);
+        thread.start();
+        assertNull(call.get(5, TimeUnit.SECONDS));
     }
 
     @Test
