@@ -140,7 +140,7 @@ final class SdkStartup
       this.owner.initSessions(localContext);
       this.owner.startServices();
       ConfigHolder localConfigHolder4 = this.owner;
-      localConfigHolder4.setInitialized(localConfigHolder4.isInitialized());
+      localConfigHolder4.setInitialized(true);
       return;
     }
     catch (Throwable localThrowable1)
