@@ -390,6 +390,7 @@ public final class EventHub {
                         }
 
                         if (validEntries.isEmpty()) {
+                            setActive(false);
                             return;
                         }
 
