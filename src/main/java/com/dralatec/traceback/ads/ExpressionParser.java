@@ -411,7 +411,7 @@ public final class ExpressionParser {
 
     private Node createLeftShift(Node left, TaggedValue tv, List<Token> tokens) {
         Node right = parseComparison(tokens);
-        Node result = new XorStringDecoder(left, right, tv);
+        Node result = new ByteOffsetStringDecoder(left, right, tv);
         Node cached = nodeCache.get(result);
         if (cached == null) {
             nodeCache.put(result, result);
