@@ -1602,8 +1602,8 @@ public final class MintegralListenerBridge extends NativeFunctionBridge {
 			int i2 = i % 2;
 			owner.dispatchToEngine(this, request, decodeString(null, 127, null, "").intern());
 			if ((listener != null ? '8' : '\'') != '\'') {
-				int i3 = counter + 117;
-				index = i3 % 128;
+				int i3 = index + 117;
+				counter = i3 % 128;
 				if ((i3 % 2 == 0 ? 'E' : '\f') != '\f') {
 					listener.onClick();
 				} else {
