@@ -30,7 +30,7 @@ public final class ReceiptVerifier {
             @Override
             public final void execute() {
                 List<Runnable> tasks;
-                synchronized (this) {
+                synchronized (self) {
                     tasks = new ArrayList<>(self.pending);
                     self.pending.clear();
                 }
