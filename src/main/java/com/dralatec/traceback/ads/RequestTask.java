@@ -2,6 +2,8 @@ package com.dralatec.traceback.ads;
 
 import android.os.AsyncTask;
 
+import com.dralatec.traceback.SafeRunnable;
+
 final class RequestTask extends AsyncTask<Object, Object, Object> {
 
     static private long keyLong = -6823502425537085588L;
@@ -29,7 +31,13 @@ final class RequestTask extends AsyncTask<Object, Object, Object> {
                 Log2.debug(AsyncRequestHandler.logTag, decodeTag("").intern() + text);
                 ThreadDispatcher.runOnMainThread(new SuccessNotifier(this, callback, response));
             } catch (Exception e) {
-                callback.onResult((HttpResponse) null, decodeTag("").intern() + e.getLocalizedMessage());
+                final String error = decodeTag("").intern() + e.getLocalizedMessage();
+                ThreadDispatcher.runOnMainThread(new SafeRunnable() {
+                    @Override
+                    public final void safeRun() {
+                        callback.onResult((HttpResponse) null, error);
+                    }
+                });
                 return null;
             }
         }
