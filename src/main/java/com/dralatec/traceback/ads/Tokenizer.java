@@ -145,6 +145,13 @@ public final class Tokenizer {
                     final String singleQuoted = singleQuoteMatcher.find() ?
                             code.substring(i + singleQuoteMatcher.start(),
                                     i + singleQuoteMatcher.end()) : null;
+                    if (singleQuoted == null) {
+                        TraceLog.logError(decryptString(1, '\u0000', 6).intern() + identifier,
+                                decryptString(7, '\uf89d', 33).intern() + i
+                                        + decryptString(40, '\u70f0', 4).intern() + path,
+                                null);
+                        break;
+                    }
                     final String contents = singleQuoted.substring(1, singleQuoted.length() - 1);
                     if (contents.length() == 1) {
                         final char contentChar = contents.charAt(0);
