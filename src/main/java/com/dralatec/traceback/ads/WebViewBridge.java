@@ -113,8 +113,8 @@ public abstract class WebViewBridge<T> extends ChainedObserver implements View.O
         int i7 = i6 % 2;
         view.removeListener(it2.next());
       }
-      listeners.clear();
     }
+    listeners.clear();
     this.trackedView = null;
     views.clear();
   }
