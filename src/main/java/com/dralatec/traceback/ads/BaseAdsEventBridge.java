@@ -400,18 +400,33 @@ public abstract class BaseAdsEventBridge
                 eventName,
                 new LocalEvent() {
                     @Override
-                    public void onEvent(JSONObject payload, Activity activity, Bundle state) {
-                        event.onEvent(payload, activity, state);
+                    public void onEvent(final JSONObject payload, final Activity activity, final Bundle state) {
+                        runOnConnectorThread(new SafeRunnable() {
+                            @Override
+                            public void safeRun() {
+                                event.onEvent(payload, activity, state);
+                            }
+                        });
                     }
 
                     @Override
-                    public void onEvent(JSONObject payload, View view, Object extra) {
-                        event.onEvent(payload, view, extra);
+                    public void onEvent(final JSONObject payload, final View view, final Object extra) {
+                        runOnConnectorThread(new SafeRunnable() {
+                            @Override
+                            public void safeRun() {
+                                event.onEvent(payload, view, extra);
+                            }
+                        });
                     }
 
                     @Override
-                    public void onEvent(JSONObject payload, View view, Object extra, Object secondExtra) {
-                        event.onEvent(payload, view, extra, secondExtra);
+                    public void onEvent(final JSONObject payload, final View view, final Object extra, final Object secondExtra) {
+                        runOnConnectorThread(new SafeRunnable() {
+                            @Override
+                            public void safeRun() {
+                                event.onEvent(payload, view, extra, secondExtra);
+                            }
+                        });
                     }
                 }
         );
