@@ -39,7 +39,7 @@ public class MutableData {
         return new DataSnapshot(key, getValue()).getValue(valueType);
     }
 
-    /** Writes the node in this copy (null removes it). */
+    /** Writes the node in this copy. */
     @SuppressWarnings("unchecked")
     public void setValue(Object newValue) {
         if (parent == null) {
