@@ -438,16 +438,17 @@ public final class ExpressionParser {
         // Start by parsing a multiplicative expression
         Node left = parseMultiplicative(tokens);
 
-        // If there are more tokens to process
-        if (position < tokens.size()) {
+        // While there are more tokens to process; operators of one level group from the left
+        while (position < tokens.size()) {
             TaggedValue metrics = TaggedValue.create(path, left.getPosition());
             String tok = currentToken(tokens).getText();
             if (tok.equals(decodeString(776, '\u4e10', 1).intern())) {
-                Node right = parseAdditive(tokens);
-                return createAddOperator(left, metrics, right);
+                Node right = parseMultiplicative(tokens);
+                left = createAddOperator(left, metrics, right);
+                continue;
             }
             if (tok.equals(decodeString(777, '\ueec8', 1).intern())) {
-                Node subRight = parseAdditive(tokens);
+                Node subRight = parseMultiplicative(tokens);
                 Node subNode = new SubtractionStringDecoder(left, subRight, metrics);
                 Node cached = nodeCache.get(subNode);
                 if (cached == null) {
@@ -455,7 +456,8 @@ public final class ExpressionParser {
                 } else {
                     subNode = cached;
                 }
-                return subNode;
+                left = subNode;
+                continue;
             }
             position--;
             return left;
@@ -479,21 +481,24 @@ public final class ExpressionParser {
     private Node parseMultiplicative(List<Token> tokens) {
         Node left = parsePostfix(tokens);
 
-        if (position < tokens.size()) {
+        while (position < tokens.size()) {
             TaggedValue metrics = TaggedValue.create(path, left.getPosition());
             String operator = currentToken(tokens).getText();
 
             if (operator.equals(decodeString(778, '\0', 1).intern())) {
-                Node rightSide = parseMultiplicative(tokens);
-                return createDivideOperator(left, metrics, rightSide);
+                Node rightSide = parsePostfix(tokens);
+                left = createDivideOperator(left, metrics, rightSide);
+                continue;
             }
             if (operator.equals(decodeString(779, '\0', 1).intern())) {
-                Node rightSide = parseMultiplicative(tokens);
-                return createMultiplyOperator(left, metrics, rightSide);
+                Node rightSide = parsePostfix(tokens);
+                left = createMultiplyOperator(left, metrics, rightSide);
+                continue;
             }
             if (operator.equals(decodeString(780, '\ua213', 1).intern())) {
-                Node rightSide = parseMultiplicative(tokens);
-                return createModuloOperator(left, metrics, rightSide);
+                Node rightSide = parsePostfix(tokens);
+                left = createModuloOperator(left, metrics, rightSide);
+                continue;
             }
             position--;
             return left;
