@@ -242,7 +242,7 @@ public abstract class LegacyAdapters extends NativeFunctionBridge {
 				} else {
 					String event = decryptString(true, "", new int[]{}).intern();
 					Object[] args = new Object[1];
-					args[1] = b;
+					args[0] = b;
 					outer.dispatchToEngine(this, this.context, event, args);
 					if (this.delegate == null) {
 						return;
@@ -1617,7 +1617,7 @@ public abstract class LegacyAdapters extends NativeFunctionBridge {
                 flowNext = step % 128;
                 if (step % 2 != 0) {
                     String event = decryptString("").intern();
-                    Object[] args = new Object[0];
+                    Object[] args = new Object[1];
                     args[0] = spot;
                     outer.dispatchToEngine(this, session, event, args);
                     if (delegate != null) {
@@ -1679,7 +1679,7 @@ public abstract class LegacyAdapters extends NativeFunctionBridge {
                 flowState = step % 128;
                 if (step % 2 == 0) {
                     String event = decryptString("").intern();
-                    Object[] args = new Object[0];
+                    Object[] args = new Object[1];
                     args[0] = spot;
                     outer.dispatchToEngine(this, session, event, args);
                 } else {
@@ -1798,8 +1798,8 @@ public abstract class LegacyAdapters extends NativeFunctionBridge {
                     }
                 } else {
                     String event = decryptString(null, 126, null, "").intern();
-                    Object[] args = new Object[4];
-                    args[1] = i;
+                    Object[] args = new Object[2];
+                    args[0] = i;
                     args[1] = i1;
                     outer.dispatchToEngine(this, session, event, args);
                     if (delegate == null) {
@@ -2636,9 +2636,9 @@ public abstract class LegacyAdapters extends NativeFunctionBridge {
                     }
                 } else {
                     String label = decryptString("\0\0\0\0", 304925251, '\0', "", "").intern();
-                    Object[] objArr = new Object[3];
-                    objArr[1] = inneractiveInterstitialView;
-                    objArr[0] = inneractiveErrorCode;
+                    Object[] objArr = new Object[2];
+                    objArr[0] = inneractiveInterstitialView;
+                    objArr[1] = inneractiveErrorCode;
                     this.outerProvider.dispatchToEngine(this, this.callContext, label, objArr);
                     if (this.listener == null) {
                         return;
@@ -2694,8 +2694,8 @@ public abstract class LegacyAdapters extends NativeFunctionBridge {
                     SlotControllerAdapter provider = outerProvider;
                     CallContext session = adSession;
                     String event = decryptString("\0\0\0\0", 0, '\u9f3a', "", "").intern();
-                    Object[] args = new Object[0];
-                    args[1] = adsInterstitialView;
+                    Object[] args = new Object[1];
+                    args[0] = adsInterstitialView;
                     provider.dispatchToEngine(this, session, event, args);
                     if (listener == null) {
                         return;
