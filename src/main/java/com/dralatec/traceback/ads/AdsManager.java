@@ -4,6 +4,7 @@ import android.content.Context;
 
 import com.dralatec.traceback.AdListener;
 import com.dralatec.traceback.AdsCustomData;
+import com.dralatec.traceback.Advertising;
 import com.dralatec.traceback.ConnectorStatusListener;
 import com.dralatec.traceback.IAgent;
 
@@ -97,12 +98,24 @@ final class AdsManager {
     }
 
     synchronized void start(IAgent agent) {
-        // the ads reported to the agent's event sink reach the start-up's ad listeners
+        // the ads reported to the agent's event sink reach every one of the start-up's ad listeners
         AdEventTracker sender = agent.getAdEventSender();
         if (sender instanceof EventSink) {
-            for (AdListener listener : adListeners) {
-                ((EventSink) sender).setListener(listener);
-            }
+            ((EventSink) sender).setListener(new AdListener() {
+                @Override
+                public void adDisplayed(String adNetwork, Advertising.AdType adType) {
+                    for (AdListener listener : adListeners) {
+                        listener.adDisplayed(adNetwork, adType);
+                    }
+                }
+
+                @Override
+                public void adClosed(String adNetwork, Advertising.AdType adType) {
+                    for (AdListener listener : adListeners) {
+                        listener.adClosed(adNetwork, adType);
+                    }
+                }
+            });
         }
         bridges = createBridges(NETWORK_ADAPTERS, agent);
         ConfigStore.getInstance().addPendingRequest(
